@@ -1,0 +1,118 @@
+package com.valretec.wodoaa;
+
+import anywheresoftware.b4a.AbsObjectWrapper;
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.keywords.Common;
+import anywheresoftware.b4a.objects.collections.List;
+import anywheresoftware.b4a.objects.collections.Map;
+import anywheresoftware.b4a.objects.streams.File;
+import anywheresoftware.b4a.randomaccessfile.RandomAccessFile;
+
+public class global {
+    private static global mostCurrent = new global();
+    public static Map settingsMap = null;
+    public static String encryptionKey = "";
+
+    public Common common = null;
+    public main mainModule = null;
+    public menu menuModule = null;
+    public menusalat menusalatModule = null;
+    public menusalat1 menusalat1Module = null;
+    public content contentModule = null;
+    public settings settingsModule = null;
+    public starter starterModule = null;
+    public myfunctions myfunctionsModule = null;
+
+    public static Object getObject() {
+        throw new RuntimeException("Code module does not support this method.");
+    }
+
+    public static String loadSettings(BA ba) throws Exception {
+        settingsMap.Initialize();
+        File file = Common.File;
+        readSettingsFile(ba, File.getDirInternalCache(), "settings.conf");
+        Map map = settingsMap;
+        Boolean bool = true;
+        if (map.GetDefault("SoundActive", bool).equals(bool)) {
+            mostCurrent.starterModule._soundactive = true;
+        } else {
+            mostCurrent.starterModule._soundactive = false;
+        }
+        if (settingsMap.GetDefault("AutoPlay", bool).equals(bool)) {
+            mostCurrent.starterModule._autoplay = true;
+        } else {
+            mostCurrent.starterModule._autoplay = false;
+        }
+        return "";
+    }
+
+    public static String readSettingsFile(BA ba, String dir, String fileName) throws Exception {
+        if (!dir.equals("") && !fileName.equals("")) {
+            RandomAccessFile randomAccessFile = new RandomAccessFile();
+            randomAccessFile.Initialize(dir, fileName, false);
+            File commonFile = Common.File;
+            boolean ok = true;
+            if (File.Size(dir, fileName) != 0L) {
+                File fileLib = Common.File;
+                if (File.Exists(dir, fileName)) {
+                    ok = false;
+                }
+            }
+            // an empty or missing settings file is first filled with the default values
+            if (ok) {
+                settingsMap.Initialize();
+                settingsMap.Put("SoundActive", true);
+                settingsMap.Put("AutoPlay", true);
+                File fileLib = Common.File;
+                writeSettingsFile(ba, File.getDirInternalCache(), "settings.conf");
+            }
+            Map newMap = new Map();
+            java.util.Map decrypted;
+            java.util.Map decryptedCopy = decrypted = (java.util.Map) randomAccessFile.ReadEncryptedObject(encryptionKey, randomAccessFile.CurrentPosition);
+            java.util.Map decryptedCast = (java.util.Map) decrypted;
+            settingsMap = (Map) AbsObjectWrapper.ConvertToWrapper(newMap, decryptedCopy);
+            randomAccessFile.Close();
+        }
+        return "";
+    }
+
+    public static String _process_globals() throws Exception {
+        settingsMap = new Map();
+        encryptionKey = main.decodeString(new byte[]{}, 651331);
+        return "";
+    }
+
+    public static String writeSettingsFile(BA ba, String dir, String fileName) throws Exception {
+        if (!dir.equals("") && !fileName.equals("")) {
+            RandomAccessFile randomAccessFile = new RandomAccessFile();
+            randomAccessFile.Initialize(dir, fileName, false);
+            randomAccessFile.WriteEncryptedObject(settingsMap.getObject(), encryptionKey, randomAccessFile.CurrentPosition);
+            randomAccessFile.Close();
+        }
+        return "";
+    }
+
+    public static String saveSettings(BA ba, boolean soundActive, boolean autoPlay) throws Exception {
+        settingsMap.Initialize();
+        settingsMap.Put("SoundActive", soundActive);
+        settingsMap.Put("AutoPlay", autoPlay);
+        File file = Common.File;
+        writeSettingsFile(ba, File.getDirInternalCache(), "settings.conf");
+        loadSettings(ba);
+        return "";
+    }
+
+    public static String writeListToFile(BA ba, String fileName, List list) throws Exception {
+        File commonFile = Common.File;
+        File commonFile2 = Common.File;
+        if (!File.Exists(File.getDirInternalCache(), fileName)) {
+            File.TextWriterWrapper writer = new File.TextWriterWrapper();
+            File fileLib = Common.File;
+            File fileLib2 = Common.File;
+            writer.Initialize(File.OpenOutput(File.getDirInternalCache(), fileName, true).getObject());
+            writer.WriteList(list);
+            writer.Close();
+        }
+        return "";
+    }
+}
