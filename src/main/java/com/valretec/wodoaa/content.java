@@ -488,11 +488,11 @@ public void resume(BA ba, Object[] result) throws Exception{
 
 case 0:
 this.state = 1;
-mostCurrent._myfunctions._setstatusandnavbarcolor(mostCurrent.activityBA,mostCurrent._appcompat.GetThemeAttribute(mostCurrent.activityBA,"colorPrimaryDark"));
-mostCurrent._myfunctions._setrtllayoutforactivity(mostCurrent.activityBA);
+mostCurrent._myfunctions.setStatusAndNavBarColor(mostCurrent.activityBA,mostCurrent._appcompat.GetThemeAttribute(mostCurrent.activityBA,"colorPrimaryDark"));
+mostCurrent._myfunctions.setRtlLayoutForActivity(mostCurrent.activityBA);
 _applylocaleviajava();
 _adaptivesize = new anywheresoftware.b4a.objects.collections.Map();
-_adaptivesize = mostCurrent._myfunctions._getadaptivebannersize(mostCurrent.activityBA);
+_adaptivesize = mostCurrent._myfunctions.getAdaptiveBannerSize(mostCurrent.activityBA);
 mostCurrent._bannerad.Initialize2(mostCurrent.activityBA,"BannerAd","ca-app-pub-0000000000000000/0000000000",_adaptivesize.Get((Object)("native")));
 _tmr_playing.Initialize(processBA,"tmr_playing",(long) (100));
 mostCurrent._mediaplayer.Initialize2(processBA,"mp");
@@ -816,7 +816,7 @@ return "";
 public static String  _bannerad_receivead() throws Exception{
 _adtimer.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 Map _adaptivesize = new Map();
-_adaptivesize = mostCurrent._myfunctions._getadaptivebannersize(mostCurrent.activityBA);
+_adaptivesize = mostCurrent._myfunctions.getAdaptiveBannerSize(mostCurrent.activityBA);
 mostCurrent._contentscroll.setHeight((int) ((mostCurrent._activity.getHeight()-mostCurrent._intro_logo.getTop()-mostCurrent._intro_logo.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)))-BA.ObjectToNumber(_adaptivesize.Get((Object)("height")))));
 mostCurrent._contentscroll.getPanel().setHeight(mostCurrent._contentscroll.getHeight());
 mostCurrent._contentscroll.setWidth(mostCurrent._activity.getWidth());
@@ -833,11 +833,11 @@ return "";
  */
 public static String  _btn_autoplay_click() throws Exception{
 if (mostCurrent._starter._autoplay) { 
-mostCurrent._global._savesettings(mostCurrent.activityBA,mostCurrent._starter._soundactive,anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._global.saveSettings(mostCurrent.activityBA,mostCurrent._starter._soundactive,anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._bd_autoplay = (BitmapDrawable) AbsObjectWrapper.ConvertToWrapper(new BitmapDrawable(), (android.graphics.drawable.BitmapDrawable) mostCurrent._xmllayout.GetDrawable("playauto"));
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._starter._textbuilder.Initialize().Typeface(mostCurrent._starter._normaltypeface.getObject()).Size((int) (16)).Append(BA.ObjectToCharSequence("تم تعطيل التشغيل التلقائي لجميع المراحل")).PopAll().getObject()),anywheresoftware.b4a.keywords.Common.False);
  }else {
-mostCurrent._global._savesettings(mostCurrent.activityBA,mostCurrent._starter._soundactive,anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._global.saveSettings(mostCurrent.activityBA,mostCurrent._starter._soundactive,anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._bd_autoplay = (BitmapDrawable) AbsObjectWrapper.ConvertToWrapper(new BitmapDrawable(), (android.graphics.drawable.BitmapDrawable) mostCurrent._xmllayout.GetDrawable("stopauto"));
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._starter._textbuilder.Initialize().Typeface(mostCurrent._starter._normaltypeface.getObject()).Size((int) (16)).Append(BA.ObjectToCharSequence("تم تفعيل التشغيل التلقائي لجميع المراحل")).PopAll().getObject()),anywheresoftware.b4a.keywords.Common.False);
  };
@@ -1006,6 +1006,7 @@ _title = "";
 _title = BA.ObjectToString(_mnuitem.RunMethod("getTitle",(Object[])(anywheresoftware.b4a.keywords.Common.Null)));
 mostCurrent._starter._textbuilder.Initialize().Typeface(mostCurrent._starter._normaltypeface.getObject()).Append(BA.ObjectToCharSequence(_title)).PopAll();
 _mnuitem.RunMethodJO("setTitle",new Object[]{(Object)(mostCurrent._starter._textbuilder.getObject())});
+_mnuitem.RunMethod("setOnMenuItemClickListener", new Object[]{new JavaObject().CreateEvent(processBA, "android.view.MenuItem$OnMenuItemClickListener", "contextmenuclick", false)});
 if (true) break;
 
 case 4:
@@ -1081,7 +1082,7 @@ return "";
  */
 public static String  _intro_menu_click() throws Exception{
 mostCurrent._activity.Finish();
-mostCurrent._myfunctions._setactivitytransition(mostCurrent.activityBA,"fade_in","fade_out");
+mostCurrent._myfunctions.setActivityTransition(mostCurrent.activityBA,"fade_in","fade_out");
 return "";
 }
 /**
@@ -1090,9 +1091,9 @@ return "";
  */
 public static String  _intro_sound_click() throws Exception{
 if (mostCurrent._starter._soundactive==anywheresoftware.b4a.keywords.Common.True) { 
-mostCurrent._global._savesettings(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.False,mostCurrent._starter._autoplay);
+mostCurrent._global.saveSettings(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.False,mostCurrent._starter._autoplay);
  }else if(mostCurrent._starter._soundactive==anywheresoftware.b4a.keywords.Common.False) { 
-mostCurrent._global._savesettings(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.True,mostCurrent._starter._autoplay);
+mostCurrent._global.saveSettings(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.True,mostCurrent._starter._autoplay);
  };
 if (mostCurrent._starter._soundactive==anywheresoftware.b4a.keywords.Common.True) { 
 mostCurrent._mediaplayer.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),BA.ObjectToString(_tracklist.Get(_currentindex))+".mp3");

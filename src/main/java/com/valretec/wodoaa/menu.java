@@ -430,7 +430,7 @@ public class menu extends AppCompatActivity implements B4AActivity {
                     BA.ObjectToCharSequence("\u0625\u0636\u063a\u0637 \u0645\u0631\u0629 \u0623\u062e\u0631\u0649 \u0644\u0644\u062e\u0631\u0648\u062c \u0645\u0646 \u0627\u0644\u062a\u0637\u0628\u064a\u0642"),
                     SnackbarWrapper.DURATION_SHORT);
             PanelWrapper _snackview = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup) _snack.getView());
-            mostCurrent._myfunctions._applyfont(mostCurrent.activityBA,
+            mostCurrent._myfunctions.setTypefaceRecursive(mostCurrent.activityBA,
                     (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _snackview.getObject()), "normal");
             PanelWrapper _snackpanel = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup) _snack.getView());
             BA.IterableList _views = _snackpanel.GetAllViewsRecursive();
@@ -487,44 +487,44 @@ public class menu extends AppCompatActivity implements B4AActivity {
 
     public static String _bt1_click() throws Exception {
         // Initialize empties the shared page list before AddAll, so repeated clicks do not append.
-        // _lastpage must stay equal to the number of pages minus one: 10 entries give 9.
-        mostCurrent._content._pages.Initialize();
-        mostCurrent._content._pages.AddAll(Common.ArrayToList(new String[]{"wodoa", "wo1", "wo2", "wo3", "wo4", "wo6", "wo7", "wo8",
+        // _maxindex must stay equal to the number of pages minus one: 10 entries give 9.
+        mostCurrent._content._tracklist.Initialize();
+        mostCurrent._content._tracklist.AddAll(Common.ArrayToList(new String[]{"wodoa", "wo1", "wo2", "wo3", "wo4", "wo6", "wo7", "wo8",
                 "wo9", "wo10"}));
-        mostCurrent._content._title = "titswodoa";
-        mostCurrent._content._firstpage = 0;
-        mostCurrent._content._currentpage = 0;
-        mostCurrent._content._lastpage = 9;
+        mostCurrent._content._imagekey = "titswodoa";
+        mostCurrent._content._minindex = 0;
+        mostCurrent._content._currentindex = 0;
+        mostCurrent._content._maxindex = 9;
         Common.StartActivity(processBA, mostCurrent._content.getObject());
-        mostCurrent._myfunctions._setanimation(mostCurrent.activityBA, "fade_in", "fade_out");
+        mostCurrent._myfunctions.setActivityTransition(mostCurrent.activityBA, "fade_in", "fade_out");
         return "";
     }
 
     public static String _bt2_click() throws Exception {
         Common.StartActivity(processBA, mostCurrent._menusalat.getObject());
-        mostCurrent._myfunctions._setanimation(mostCurrent.activityBA, "fade_in", "fade_out");
+        mostCurrent._myfunctions.setActivityTransition(mostCurrent.activityBA, "fade_in", "fade_out");
         return "";
     }
 
     public static String _bt3_click() throws Exception {
         Common.StartActivity(processBA, mostCurrent._menusalat1.getObject());
-        mostCurrent._myfunctions._setanimation(mostCurrent.activityBA, "fade_in", "fade_out");
+        mostCurrent._myfunctions.setActivityTransition(mostCurrent.activityBA, "fade_in", "fade_out");
         return "";
     }
 
     public static String _bt4_click() throws Exception {
-        mostCurrent._content._pages.Initialize();
-        // 22 entries, so _lastpage below is 21. Keep both in step when pages are added or removed.
-        mostCurrent._content._pages.AddAll(Common.ArrayToList(new String[]{"sas6", "akhtaa_1", "akhtaa_2", "akhtaa_3", "akhtaa_4",
+        mostCurrent._content._tracklist.Initialize();
+        // 22 entries, so _maxindex below is 21. Keep both in step when pages are added or removed.
+        mostCurrent._content._tracklist.AddAll(Common.ArrayToList(new String[]{"sas6", "akhtaa_1", "akhtaa_2", "akhtaa_3", "akhtaa_4",
                 "akhtaa_5", "akhtaa_6", "akhtaa_7", "akhtaa_8", "akhtaa_9", "akhtaa_10", "akhtaa_11", "akhtaa_12",
                 "akhtaa_13", "akhtaa_14", "akhtaa_15", "akhtaa_16", "akhtaa_17", "akhtaa_18", "akhtaa_19", "akhtaa_20",
                 "akhtaa_21"}));
-        mostCurrent._content._title = "titsas6";
-        mostCurrent._content._firstpage = 0;
-        mostCurrent._content._currentpage = 0;
-        mostCurrent._content._lastpage = 21;
+        mostCurrent._content._imagekey = "titsas6";
+        mostCurrent._content._minindex = 0;
+        mostCurrent._content._currentindex = 0;
+        mostCurrent._content._maxindex = 21;
         Common.StartActivity(processBA, mostCurrent._content.getObject());
-        mostCurrent._myfunctions._setanimation(mostCurrent.activityBA, "fade_in", "fade_out");
+        mostCurrent._myfunctions.setActivityTransition(mostCurrent.activityBA, "fade_in", "fade_out");
         return "";
     }
 
@@ -662,16 +662,16 @@ public class menu extends AppCompatActivity implements B4AActivity {
 
     public static String _intro_menu_click() throws Exception {
         Common.StartActivity(processBA, mostCurrent._settings.getObject());
-        mostCurrent._myfunctions._setanimation(mostCurrent.activityBA, "fade_in", "fade_out");
+        mostCurrent._myfunctions.setActivityTransition(mostCurrent.activityBA, "fade_in", "fade_out");
         return "";
     }
 
     public static String _intro_sound_click() throws Exception {
         // Flips the sound setting, then shows sound1 or sound2 to match the new state.
         if (mostCurrent._starter._soundactive) {
-            mostCurrent._global._setsound(mostCurrent.activityBA, false, mostCurrent._starter._autoplay);
+            mostCurrent._global.saveSettings(mostCurrent.activityBA, false, mostCurrent._starter._autoplay);
         } else if (!mostCurrent._starter._soundactive) {
-            mostCurrent._global._setsound(mostCurrent.activityBA, true, mostCurrent._starter._autoplay);
+            mostCurrent._global.saveSettings(mostCurrent.activityBA, true, mostCurrent._starter._autoplay);
         }
         if (mostCurrent._starter._soundactive) {
             mostCurrent._sound = (BitmapDrawable) AbsObjectWrapper.ConvertToWrapper(new BitmapDrawable(),
@@ -945,6 +945,7 @@ public class menu extends AppCompatActivity implements B4AActivity {
                         CSBuilder builder = mostCurrent._starter._textbuilder.Initialize();
                         builder.Typeface(mostCurrent._starter._normaltypeface.getObject()).Append(BA.ObjectToCharSequence(_title)).PopAll();
                         _mnuitem.RunMethodJO("setTitle", new Object[]{mostCurrent._starter._textbuilder.getObject()});
+                        _mnuitem.RunMethod("setOnMenuItemClickListener", new Object[]{new JavaObject().CreateEvent(processBA, "android.view.MenuItem$OnMenuItemClickListener", "contextmenuclick", false)});
                         break;
 
                     // After the titles are restyled, this waits for contextmenuclick_event and
@@ -1006,9 +1007,9 @@ public class menu extends AppCompatActivity implements B4AActivity {
 
                     case 0:
                         this.state = 1;
-                        mostCurrent._myfunctions._setstatusbarcolor(mostCurrent.activityBA,
+                        mostCurrent._myfunctions.setStatusAndNavBarColor(mostCurrent.activityBA,
                                 mostCurrent._appcompat.GetThemeAttribute(mostCurrent.activityBA, "colorPrimaryDark"));
-                        mostCurrent._myfunctions._prepareactivity(mostCurrent.activityBA);
+                        mostCurrent._myfunctions.setRtlLayoutForActivity(mostCurrent.activityBA);
                         menu._setlocale();
                         // The back-press counter resets 2000 ms after the last press.
                         _exittimer.Initialize(processBA, "Ti", 2000L);

@@ -79,7 +79,7 @@ public class menusalat extends Activity implements B4AActivity{
  * user comes back.
  */
 public static String  _activity_resume() throws Exception{
-		if (mostCurrent.starterModule.soundActive) {
+		if (mostCurrent.starterModule._soundactive) {
 			mostCurrent.soundIcon = (BitmapDrawable) AbsObjectWrapper.ConvertToWrapper(new BitmapDrawable(), (android.graphics.drawable.BitmapDrawable)(mostCurrent.layoutBuilder.GetDrawable("sound1")));
 		}
 		else {
@@ -100,7 +100,7 @@ public static String  _activity_resume() throws Exception{
 		// pendingAction is set only when the user closed the screen, not when the activity is
 		// merely paused.
 		if (_userclosed) {
-			mostCurrent.menuModule.pendingAction = "return";
+			mostCurrent.menuModule._pendingaction = "return";
 		}
 		return "";
 	}
@@ -144,12 +144,12 @@ return "";
 	 * value is 19.
 	 */
 	public static String  _bt1_click() throws Exception{
-		mostCurrent.contentModule.trackList.Initialize();
-		mostCurrent.contentModule.trackList.AddAll(anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)("sa1"),(Object)("r1"),(Object)("r2"),(Object)("r3"),(Object)("r4"),(Object)("r5j"),(Object)("r6j"),(Object)("r7"),(Object)("r8"),(Object)("r9"),(Object)("r10"),(Object)("r11"),(Object)("swr2j"),(Object)("r7"),(Object)("r8"),(Object)("r9"),(Object)("r10"),(Object)("r11"),(Object)("tasha3"),(Object)("taslim")}));
-		mostCurrent.contentModule.imageKey="tits1";
-		mostCurrent.contentModule.minIndex=0;
-		mostCurrent.contentModule.currentIndex=0;
-		mostCurrent.contentModule.maxIndex=19;
+		mostCurrent.contentModule._tracklist.Initialize();
+		mostCurrent.contentModule._tracklist.AddAll(anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)("sa1"),(Object)("r1"),(Object)("r2"),(Object)("r3"),(Object)("r4"),(Object)("r5j"),(Object)("r6j"),(Object)("r7"),(Object)("r8"),(Object)("r9"),(Object)("r10"),(Object)("r11"),(Object)("swr2j"),(Object)("r7"),(Object)("r8"),(Object)("r9"),(Object)("r10"),(Object)("r11"),(Object)("tasha3"),(Object)("taslim")}));
+		mostCurrent.contentModule._imagekey="tits1";
+		mostCurrent.contentModule._minindex=0;
+		mostCurrent.contentModule._currentindex=0;
+		mostCurrent.contentModule._maxindex=19;
 		// contentModule is filled in before StartActivity, so the new screen reads the updated
 		// list and indexes.
 		anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent.contentModule.getObject()));
@@ -157,49 +157,49 @@ return "";
 		return "";
 	}
 	public static String  _bt2_click() throws Exception{
-		mostCurrent.contentModule.trackList.Initialize();
+		mostCurrent.contentModule._tracklist.Initialize();
 		// This list has 33 entries, so maxIndex is 32. Change both together when editing the list.
-		mostCurrent.contentModule.trackList.AddAll(anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)("sa2"),(Object)("r1"),(Object)("r2"),(Object)("r3"),(Object)("r4"),(Object)("r5s"),(Object)("r6s"),(Object)("r7"),(Object)("r8"),(Object)("r9"),(Object)("r10"),(Object)("r11"),(Object)("swr2s"),(Object)("r7"),(Object)("r8"),(Object)("r9"),(Object)("r10"),(Object)("r11"),(Object)("tasha1"),(Object)("swr3s"),(Object)("r7"),(Object)("r8"),(Object)("r9"),(Object)("r10"),(Object)("r11"),(Object)("swr4s"),(Object)("r7"),(Object)("r8"),(Object)("r9"),(Object)("r10"),(Object)("r11"),(Object)("tasha2"),(Object)("taslim")}));
-		mostCurrent.contentModule.imageKey="tits2";
-		mostCurrent.contentModule.minIndex=0;
-		mostCurrent.contentModule.currentIndex=0;
-		mostCurrent.contentModule.maxIndex=32;
+		mostCurrent.contentModule._tracklist.AddAll(anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)("sa2"),(Object)("r1"),(Object)("r2"),(Object)("r3"),(Object)("r4"),(Object)("r5s"),(Object)("r6s"),(Object)("r7"),(Object)("r8"),(Object)("r9"),(Object)("r10"),(Object)("r11"),(Object)("swr2s"),(Object)("r7"),(Object)("r8"),(Object)("r9"),(Object)("r10"),(Object)("r11"),(Object)("tasha1"),(Object)("swr3s"),(Object)("r7"),(Object)("r8"),(Object)("r9"),(Object)("r10"),(Object)("r11"),(Object)("swr4s"),(Object)("r7"),(Object)("r8"),(Object)("r9"),(Object)("r10"),(Object)("r11"),(Object)("tasha2"),(Object)("taslim")}));
+		mostCurrent.contentModule._imagekey="tits2";
+		mostCurrent.contentModule._minindex=0;
+		mostCurrent.contentModule._currentindex=0;
+		mostCurrent.contentModule._maxindex=32;
 		anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent.contentModule.getObject()));
 		mostCurrent.myFunctionsModule.setActivityTransition(mostCurrent.activityBA,"fade_in","fade_out");
 		return "";
 	}
 	public static String  _bt3_click() throws Exception{
-		mostCurrent.contentModule.trackList.Initialize();
+		mostCurrent.contentModule._tracklist.Initialize();
 		// This list has 33 entries, so maxIndex is 32. Change both together when editing the list.
-		mostCurrent.contentModule.trackList.AddAll(anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)("sa3"),(Object)("r1"),(Object)("r2"),(Object)("r3"),(Object)("r4"),(Object)("r5s"),(Object)("r6s"),(Object)("r7"),(Object)("r8"),(Object)("r9"),(Object)("r10"),(Object)("r11"),(Object)("swr2s"),(Object)("r7"),(Object)("r8"),(Object)("r9"),(Object)("r10"),(Object)("r11"),(Object)("tasha1"),(Object)("swr3s"),(Object)("r7"),(Object)("r8"),(Object)("r9"),(Object)("r10"),(Object)("r11"),(Object)("swr4s"),(Object)("r7"),(Object)("r8"),(Object)("r9"),(Object)("r10"),(Object)("r11"),(Object)("tasha2"),(Object)("taslim")}));
-		mostCurrent.contentModule.imageKey="tits3";
-		mostCurrent.contentModule.minIndex=0;
-		mostCurrent.contentModule.currentIndex=0;
-		mostCurrent.contentModule.maxIndex=32;
+		mostCurrent.contentModule._tracklist.AddAll(anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)("sa3"),(Object)("r1"),(Object)("r2"),(Object)("r3"),(Object)("r4"),(Object)("r5s"),(Object)("r6s"),(Object)("r7"),(Object)("r8"),(Object)("r9"),(Object)("r10"),(Object)("r11"),(Object)("swr2s"),(Object)("r7"),(Object)("r8"),(Object)("r9"),(Object)("r10"),(Object)("r11"),(Object)("tasha1"),(Object)("swr3s"),(Object)("r7"),(Object)("r8"),(Object)("r9"),(Object)("r10"),(Object)("r11"),(Object)("swr4s"),(Object)("r7"),(Object)("r8"),(Object)("r9"),(Object)("r10"),(Object)("r11"),(Object)("tasha2"),(Object)("taslim")}));
+		mostCurrent.contentModule._imagekey="tits3";
+		mostCurrent.contentModule._minindex=0;
+		mostCurrent.contentModule._currentindex=0;
+		mostCurrent.contentModule._maxindex=32;
 		anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent.contentModule.getObject()));
 		mostCurrent.myFunctionsModule.setActivityTransition(mostCurrent.activityBA,"fade_in","fade_out");
 		return "";
 	}
 	public static String  _bt4_click() throws Exception{
-		mostCurrent.contentModule.trackList.Initialize();
+		mostCurrent.contentModule._tracklist.Initialize();
 		// This list has 27 entries, so maxIndex is 26. Change both together when editing the list.
-		mostCurrent.contentModule.trackList.AddAll(anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)("sa4"),(Object)("r1"),(Object)("r2"),(Object)("r3"),(Object)("r4"),(Object)("r5j"),(Object)("r6j"),(Object)("r7"),(Object)("r8"),(Object)("r9"),(Object)("r10"),(Object)("r11"),(Object)("swr2j"),(Object)("r7"),(Object)("r8"),(Object)("r9"),(Object)("r10"),(Object)("r11"),(Object)("tasha1"),(Object)("swr3s"),(Object)("r7"),(Object)("r8"),(Object)("r9"),(Object)("r10"),(Object)("r11"),(Object)("tasha2"),(Object)("taslim")}));
-		mostCurrent.contentModule.imageKey="tits4";
-		mostCurrent.contentModule.minIndex=0;
-		mostCurrent.contentModule.currentIndex=0;
-		mostCurrent.contentModule.maxIndex=26;
+		mostCurrent.contentModule._tracklist.AddAll(anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)("sa4"),(Object)("r1"),(Object)("r2"),(Object)("r3"),(Object)("r4"),(Object)("r5j"),(Object)("r6j"),(Object)("r7"),(Object)("r8"),(Object)("r9"),(Object)("r10"),(Object)("r11"),(Object)("swr2j"),(Object)("r7"),(Object)("r8"),(Object)("r9"),(Object)("r10"),(Object)("r11"),(Object)("tasha1"),(Object)("swr3s"),(Object)("r7"),(Object)("r8"),(Object)("r9"),(Object)("r10"),(Object)("r11"),(Object)("tasha2"),(Object)("taslim")}));
+		mostCurrent.contentModule._imagekey="tits4";
+		mostCurrent.contentModule._minindex=0;
+		mostCurrent.contentModule._currentindex=0;
+		mostCurrent.contentModule._maxindex=26;
 		anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent.contentModule.getObject()));
 		mostCurrent.myFunctionsModule.setActivityTransition(mostCurrent.activityBA,"fade_in","fade_out");
 		return "";
 	}
 	public static String  _bt5_click() throws Exception{
-		mostCurrent.contentModule.trackList.Initialize();
+		mostCurrent.contentModule._tracklist.Initialize();
 		// This list has 33 entries, so maxIndex is 32. Change both together when editing the list.
-		mostCurrent.contentModule.trackList.AddAll(anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)("sa5"),(Object)("r1"),(Object)("r2"),(Object)("r3"),(Object)("r4"),(Object)("r5j"),(Object)("r6j"),(Object)("r7"),(Object)("r8"),(Object)("r9"),(Object)("r10"),(Object)("r11"),(Object)("swr2j"),(Object)("r7"),(Object)("r8"),(Object)("r9"),(Object)("r10"),(Object)("r11"),(Object)("tasha1"),(Object)("swr3s"),(Object)("r7"),(Object)("r8"),(Object)("r9"),(Object)("r10"),(Object)("r11"),(Object)("swr4s"),(Object)("r7"),(Object)("r8"),(Object)("r9"),(Object)("r10"),(Object)("r11"),(Object)("tasha2"),(Object)("taslim")}));
-		mostCurrent.contentModule.imageKey="tits5";
-		mostCurrent.contentModule.minIndex=0;
-		mostCurrent.contentModule.currentIndex=0;
-		mostCurrent.contentModule.maxIndex=32;
+		mostCurrent.contentModule._tracklist.AddAll(anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)("sa5"),(Object)("r1"),(Object)("r2"),(Object)("r3"),(Object)("r4"),(Object)("r5j"),(Object)("r6j"),(Object)("r7"),(Object)("r8"),(Object)("r9"),(Object)("r10"),(Object)("r11"),(Object)("swr2j"),(Object)("r7"),(Object)("r8"),(Object)("r9"),(Object)("r10"),(Object)("r11"),(Object)("tasha1"),(Object)("swr3s"),(Object)("r7"),(Object)("r8"),(Object)("r9"),(Object)("r10"),(Object)("r11"),(Object)("swr4s"),(Object)("r7"),(Object)("r8"),(Object)("r9"),(Object)("r10"),(Object)("r11"),(Object)("tasha2"),(Object)("taslim")}));
+		mostCurrent.contentModule._imagekey="tits5";
+		mostCurrent.contentModule._minindex=0;
+		mostCurrent.contentModule._currentindex=0;
+		mostCurrent.contentModule._maxindex=32;
 		anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent.contentModule.getObject()));
 		mostCurrent.myFunctionsModule.setActivityTransition(mostCurrent.activityBA,"fade_in","fade_out");
 		return "";
@@ -247,15 +247,15 @@ return "";
 	 * Saves the opposite of the current sound flag and keeps autoPlay as it is.
 	 */
 	public static String  _intro_sound_click() throws Exception{
-		if (mostCurrent.starterModule.soundActive) {
-			mostCurrent.globalModule.saveSettings(mostCurrent.activityBA,false,mostCurrent.starterModule.autoPlay);
+		if (mostCurrent.starterModule._soundactive) {
+			mostCurrent.globalModule.saveSettings(mostCurrent.activityBA,false,mostCurrent.starterModule._autoplay);
 		}
-		else if(mostCurrent.starterModule.soundActive == false) {
-			mostCurrent.globalModule.saveSettings(mostCurrent.activityBA,true,mostCurrent.starterModule.autoPlay);
+		else if(mostCurrent.starterModule._soundactive == false) {
+			mostCurrent.globalModule.saveSettings(mostCurrent.activityBA,true,mostCurrent.starterModule._autoplay);
 		}
 		// The icon is picked from soundActive as read after saveSettings. It therefore shows
 		// whatever value saveSettings leaves in that flag.
-		if (mostCurrent.starterModule.soundActive) {
+		if (mostCurrent.starterModule._soundactive) {
 			mostCurrent.soundIcon = (BitmapDrawable) AbsObjectWrapper.ConvertToWrapper(new BitmapDrawable(), (android.graphics.drawable.BitmapDrawable)(mostCurrent.layoutBuilder.GetDrawable("sound1")));
 		}
 		else {
@@ -316,8 +316,8 @@ return;
 
 case 0:
 this.state = 1;
-		mostCurrent.myFunctionsModule.setStatusBarColor(mostCurrent.activityBA,mostCurrent.appCompat.GetThemeAttribute(mostCurrent.activityBA,"colorPrimaryDark"));
-		mostCurrent.myFunctionsModule.applyWindowSettings(mostCurrent.activityBA);
+		mostCurrent.myFunctionsModule.setStatusAndNavBarColor(mostCurrent.activityBA,mostCurrent.appCompat.GetThemeAttribute(mostCurrent.activityBA,"colorPrimaryDark"));
+		mostCurrent.myFunctionsModule.setRtlLayoutForActivity(mostCurrent.activityBA);
 		// The locale is switched before any view or drawable is created in this sub.
 		applyLocaleViaJava();
 		_adaptivesize = new Map();
@@ -355,7 +355,7 @@ break;
 
 case 1:
 this.state = 6;
-if (mostCurrent.starterModule.soundActive) {
+if (mostCurrent.starterModule._soundactive) {
 this.state = 3;
 break;
 }
@@ -624,6 +624,7 @@ CSBuilder _builder = mostCurrent.starterModule._textbuilder.Initialize();
 // textbuilder is what setTitle receives.
 _builder.Typeface(mostCurrent.starterModule._normaltypeface.getObject()).Append(BA.ObjectToCharSequence(_title)).PopAll();
 _mnuitem.RunMethodJO("setTitle",new Object[]{(Object)(mostCurrent.starterModule._textbuilder.getObject())});
+_mnuitem.RunMethod("setOnMenuItemClickListener", new Object[]{new JavaObject().CreateEvent(processBA, "android.view.MenuItem$OnMenuItemClickListener", "contextmenuclick", false)});
 break;
 
 case 4:

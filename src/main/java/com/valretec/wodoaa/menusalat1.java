@@ -501,12 +501,12 @@ return;
 case 0:
 //C
 this.state = 1;
-parent.mostCurrent._myfunctions._setstatusbarcolor(parent.mostCurrent.activityBA,parent.mostCurrent._appcompat.GetThemeAttribute(parent.mostCurrent.activityBA,"colorPrimaryDark"));
-parent.mostCurrent._myfunctions._initactivity(parent.mostCurrent.activityBA);
+parent.mostCurrent._myfunctions.setStatusAndNavBarColor(parent.mostCurrent.activityBA,parent.mostCurrent._appcompat.GetThemeAttribute(parent.mostCurrent.activityBA,"colorPrimaryDark"));
+parent.mostCurrent._myfunctions.setRtlLayoutForActivity(parent.mostCurrent.activityBA);
 // Called before any view below is created.
 _applylocaletoprocess();
 _adaptivesize = new Map();
-_adaptivesize = parent.mostCurrent._myfunctions._getadaptivesize(parent.mostCurrent.activityBA);
+_adaptivesize = parent.mostCurrent._myfunctions.getAdaptiveBannerSize(parent.mostCurrent.activityBA);
 // The banner must be initialized here, before it is added to mainpanel in case 12.
 parent.mostCurrent._banner.Initialize2(parent.mostCurrent.activityBA,"BannerAd","ca-app-pub-0000000000000000/0000000000",_adaptivesize.Get("native"));
 parent.mostCurrent._activity.setColor(Colors.White);
@@ -754,7 +754,7 @@ public static String  _bannerad_receivead() throws Exception{
 Map _adsize = null;
 _tmrad.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 _adsize = new Map();
-_adsize = mostCurrent._myfunctions._getadaptivesize(mostCurrent.activityBA);
+_adsize = mostCurrent._myfunctions.getAdaptiveBannerSize(mostCurrent.activityBA);
 // On success, the ad height is subtracted as well. Example: activity 2000 px, logo bottom 320,
 // margin 30 (10 dip at density 3), ad 150: 2000 - 320 - 30 - 150 = 1500.
 mostCurrent._scrollview.setHeight((int)(mostCurrent._activity.getHeight()-mostCurrent._intro_logo.getTop()-mostCurrent._intro_logo.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(10))-(double)(BA.ObjectToNumber(_adsize.Get((Object)("height"))))));
@@ -777,7 +777,7 @@ mostCurrent._content._currentindex  = (int)(0);
 // repeat. Update both together when editing the list.
 mostCurrent._content._maxindex  = (int)(19);
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._content.getObject()));
-mostCurrent._myfunctions._setanimation(mostCurrent.activityBA,"fade_in","fade_out");
+mostCurrent._myfunctions.setActivityTransition(mostCurrent.activityBA,"fade_in","fade_out");
 return "";
 }
 public static String  _bt2_click() throws Exception{
@@ -789,7 +789,7 @@ mostCurrent._content._currentindex  = (int)(0);
 // 32 entries, indices 0..31.
 mostCurrent._content._maxindex  = (int)(31);
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._content.getObject()));
-mostCurrent._myfunctions._setanimation(mostCurrent.activityBA,"fade_in","fade_out");
+mostCurrent._myfunctions.setActivityTransition(mostCurrent.activityBA,"fade_in","fade_out");
 return "";
 }
 public static String  _bt3_click() throws Exception{
@@ -801,7 +801,7 @@ mostCurrent._content._currentindex  = (int)(0);
 // 21 entries, indices 0..20.
 mostCurrent._content._maxindex  = (int)(20);
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._content.getObject()));
-mostCurrent._myfunctions._setanimation(mostCurrent.activityBA,"fade_in","fade_out");
+mostCurrent._myfunctions.setActivityTransition(mostCurrent.activityBA,"fade_in","fade_out");
 return "";
 }
 public static String  _bt4_click() throws Exception{
@@ -813,7 +813,7 @@ mostCurrent._content._currentindex  = (int)(0);
 // 19 entries, indices 0..18.
 mostCurrent._content._maxindex  = (int)(18);
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._content.getObject()));
-mostCurrent._myfunctions._setanimation(mostCurrent.activityBA,"fade_in","fade_out");
+mostCurrent._myfunctions.setActivityTransition(mostCurrent.activityBA,"fade_in","fade_out");
 return "";
 }
 public static String  _bt5_click() throws Exception{
@@ -825,7 +825,7 @@ mostCurrent._content._currentindex  = (int)(0);
 // 13 entries, indices 0..12.
 mostCurrent._content._maxindex  = (int)(12);
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._content.getObject()));
-mostCurrent._myfunctions._setanimation(mostCurrent.activityBA,"fade_in","fade_out");
+mostCurrent._myfunctions.setActivityTransition(mostCurrent.activityBA,"fade_in","fade_out");
 return "";
 }
 public static String  _applylocaletoprocess() throws Exception{
@@ -909,6 +909,7 @@ _title = BA.ObjectToString(_mnuitem.RunMethod("getTitle",(Object[])(anywheresoft
 CSBuilder _titlebuilder = parent.mostCurrent._starter._textbuilder.Initialize();
 _titlebuilder.Typeface(parent.mostCurrent._starter._normaltypeface.getObject()).Append(BA.ObjectToCharSequence(_title)).PopAll();
 _mnuitem.RunMethodJO("setTitle",new Object[]{parent.mostCurrent._starter._textbuilder.getObject()});
+_mnuitem.RunMethod("setOnMenuItemClickListener", new Object[]{new JavaObject().CreateEvent(processBA, "android.view.MenuItem$OnMenuItemClickListener", "contextmenuclick", false)});
 if (true) break;
 
 case 4:
@@ -990,16 +991,16 @@ return "";
 }
 public static String  _intro_menu_click() throws Exception{
 mostCurrent._activity.Finish();
-mostCurrent._myfunctions._setanimation(mostCurrent.activityBA,"fade_in","fade_out");
+mostCurrent._myfunctions.setActivityTransition(mostCurrent.activityBA,"fade_in","fade_out");
 return "";
 }
 public static String  _intro_sound_click() throws Exception{
 if (mostCurrent._starter._soundactive) { 
-mostCurrent._global._savesettings(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.False,mostCurrent._starter._autoplay);
+mostCurrent._global.saveSettings(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.False,mostCurrent._starter._autoplay);
  }else if(mostCurrent._starter._soundactive==anywheresoftware.b4a.keywords.Common.False) { 
-mostCurrent._global._savesettings(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.True,mostCurrent._starter._autoplay);
+mostCurrent._global.saveSettings(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.True,mostCurrent._starter._autoplay);
  };
-// The icon is chosen from _soundactive as read after _savesettings returns.
+// The icon is chosen from _soundactive as read after saveSettings returns.
 if (mostCurrent._starter._soundactive) { 
 mostCurrent._sound_image = (BitmapDrawable) AbsObjectWrapper.ConvertToWrapper(new BitmapDrawable(), (android.graphics.drawable.BitmapDrawable)(mostCurrent._layoutbuilder.GetDrawable("sound1")));
  }else {

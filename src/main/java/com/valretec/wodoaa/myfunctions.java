@@ -94,9 +94,9 @@ public class myfunctions {
         Object exitVal;
         Reflection reflection = new Reflection();
         String basePackageName = BA.ObjectToString(reflection.GetStaticField("anywheresoftware.b4a.BA", "packageName"));
-        enterVal = reflection.GetStaticField(basePackageName + "", enterAnim);
+        enterVal = reflection.GetStaticField(basePackageName + ".R$anim", enterAnim);
         int enterId = (int) BA.ObjectToNumber(enterVal);
-        exitVal = reflection.GetStaticField(basePackageName + "", exitAnim);
+        exitVal = reflection.GetStaticField(basePackageName + ".R$anim", exitAnim);
         int exitId = (int) BA.ObjectToNumber(exitVal);
         reflection.Target = reflection.GetActivity(ba.processBA != null ? ba.processBA : ba);
         reflection.RunMethod4("overridePendingTransition", new Object[]{enterId, exitId}, new String[]{"java.lang.int", "java.lang.int"});

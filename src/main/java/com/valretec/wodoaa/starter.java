@@ -127,8 +127,8 @@ public static TypefaceWrapper _boldtypeface = null;
 public static String _settingstring = "";
 public static boolean _soundactive = false;
 public static boolean _autoplay = false;
-public static CSBuilder _cssbuilder = null;
-public static AdViewWrapper.MobileAdsWrapper _mobileadsconsent = null;
+public static CSBuilder _textbuilder = null;
+public static AdViewWrapper.MobileAdsWrapper _mobileadswrapper = null;
 public com.valretec.wodoaa.main _main = null;
 public com.valretec.wodoaa.menu _menu = null;
 public com.valretec.wodoaa.menusalat _menusalat = null;
@@ -142,14 +142,14 @@ return true;
 }
 public static String  _process_globals() throws Exception{
 _normaltypeface = new TypefaceWrapper();
-_normaltypeface = (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), Common.Typeface.CreateNew(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets(main.decodeString(new byte[]{},948838)),Typeface.STYLE_NORMAL));
+_normaltypeface = (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), Common.Typeface.CreateNew(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets(main.decodeString(new byte[]{},948838)),Typeface.NORMAL));
 _boldtypeface = new TypefaceWrapper();
-_boldtypeface = (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), Common.Typeface.CreateNew(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets(main.decodeString(new byte[]{},554136)),Typeface.STYLE_BOLD));
+_boldtypeface = (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), Common.Typeface.CreateNew(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets(main.decodeString(new byte[]{},554136)),Typeface.BOLD));
 _settingstring = main.decodeString(new byte[]{},95578);
 _soundactive = anywheresoftware.b4a.keywords.Common.False;
 _autoplay = anywheresoftware.b4a.keywords.Common.False;
-_cssbuilder = new CSBuilder();
-_mobileadsconsent = new AdViewWrapper.MobileAdsWrapper();
+_textbuilder = new CSBuilder();
+_mobileadswrapper = new AdViewWrapper.MobileAdsWrapper();
 return "";
 }
 public static String  _service_create() throws Exception{

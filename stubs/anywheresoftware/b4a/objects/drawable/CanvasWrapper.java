@@ -1,0 +1,10 @@
+// Stand-in for the B4A runtime's CanvasWrapper (own code, written from the app's callers): only its BitmapWrapper, holding a Bitmap.
+package anywheresoftware.b4a.objects.drawable;
+
+import android.graphics.Bitmap;
+import anywheresoftware.b4a.AbsObjectWrapper;
+
+public class CanvasWrapper {
+    public static class BitmapWrapper extends AbsObjectWrapper<Bitmap> {
+    }
+}
