@@ -14,6 +14,7 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
     protected void init(BA ba, T view, String eventName) {
         view.setId(++lastId);
         setObject(view);
+        view.setTag(eventName);
         if (eventName != null && eventName.length() > 0) {
             String ev = eventName + "_click";
             view.setOnClickListener(v -> ba.raiseEvent(v, ev));
