@@ -39,6 +39,8 @@ public class JavaObject extends AbsObjectWrapper<Object> {
         Class<?> c = Class.forName(interfaceName);
         String ev = eventName + "_event";
         return Proxy.newProxyInstance(c.getClassLoader(), new Class<?>[]{c}, (proxy, m, a) -> {
+            if (m.getDeclaringClass() == Object.class)
+                return m.getName().equals("equals") ? proxy == a[0] : m.getName().equals("hashCode") ? System.identityHashCode(proxy) : ev;
             Object r = ba.raiseEvent(proxy, ev, m.getName(), a);
             return r != null ? r : defaultReturnValue;
         });

@@ -11,10 +11,10 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Starts the app as Android would, from the manifest's launcher entry, and prints each screen it
- * reaches: mvn -q test -Dtest=StartApp
+ * reaches: mvn -q test -Dtest=StartAppTest
  */
 @RunWith(RobolectricTestRunner.class)
-public class StartApp {
+public class StartAppTest {
     @Test
     public void launcherReachesTheMenuWithItsFourButtons() throws Exception {
         Host.print = true;
