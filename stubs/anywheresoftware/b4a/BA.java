@@ -145,7 +145,7 @@ public class BA {
         return String.valueOf(o);
     }
 
-    private static Object invoke(Method m, Object target, Object[] args) {
+    public static Object invoke(Method m, Object target, Object[] args) {
         try {
             return m.invoke(target, args);
         } catch (InvocationTargetException e) {

@@ -16,7 +16,6 @@ import anywheresoftware.b4a.objects.collections.List;
 import anywheresoftware.b4a.objects.collections.Map;
 import anywheresoftware.b4a.objects.streams.File;
 
-import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
@@ -58,17 +57,8 @@ public class Common {
         String name = "_" + sub.toLowerCase(BA.cul);
         for (Method m : ((Class<?>) component).getDeclaredMethods()) {
             if (m.getName().equals(name) && Modifier.isStatic(m.getModifiers()) && m.getParameterTypes().length == 0) {
-                try {
-                    m.setAccessible(true);
-                    return m.invoke(null);
-                } catch (InvocationTargetException e) {
-                    Throwable t = e.getCause();
-                    if (t instanceof RuntimeException) throw (RuntimeException) t;
-                    if (t instanceof Error) throw (Error) t;
-                    throw new RuntimeException(t);
-                } catch (IllegalAccessException e) {
-                    throw new RuntimeException(e);
-                }
+                m.setAccessible(true);
+                return BA.invoke(m, null, new Object[0]);
             }
         }
         return null;
