@@ -34,6 +34,8 @@ public final class Host {
     /** A new process: the modules' static state starts empty, as after a restart of the app. */
     static void newProcess() throws Exception {
         stack.clear();
+        if (anywheresoftware.b4a.BA.handler != null)
+            anywheresoftware.b4a.BA.handler.removeCallbacksAndMessages(null);
         for (Class<?> c : new Class<?>[]{main.class, starter.class, menu.class, menusalat.class, menusalat1.class, content.class, settings.class}) {
             for (Field f : c.getDeclaredFields()) {
                 int m = f.getModifiers();
