@@ -763,7 +763,8 @@ return false;
 
 /**
  * When the user closes the activity, the menu module is told "return". Playback always stops on
- * pause, and the play icon is reset.
+ * pause, and the play icon is reset. The wake lock is let go here too, because tmr_playing does
+ * not tick while the activity is paused.
  */
 public static String  _activity_pause(boolean _userclosed) throws Exception{
 if (_userclosed) { 
@@ -771,6 +772,7 @@ mostCurrent._menu._pendingaction = "return";
  };
 mostCurrent._mediaplayer.Stop();
 _update_playicon();
+mostCurrent._phonewakestate.ReleaseKeepAlive();
 return "";
 }
 
