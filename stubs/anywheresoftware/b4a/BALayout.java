@@ -6,14 +6,12 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public class BALayout extends ViewGroup {
-    private static float deviceScale = 1f;
-
     public BALayout(Context context) {
         super(context);
     }
 
+    /** The scale is read from the display where it is needed (Common.Density). */
     public static void setDeviceScale(float scale) {
-        deviceScale = scale;
     }
 
     private static int spec(int size, int available) {
