@@ -66,12 +66,15 @@ public class global {
                 File fileLib = Common.File;
                 writeSettingsFile(ba, File.getDirInternalCache(), "settings.conf");
             }
-            Map newMap = new Map();
-            java.util.Map decrypted;
-            java.util.Map decryptedCopy = decrypted = (java.util.Map) randomAccessFile.ReadEncryptedObject(encryptionKey, randomAccessFile.CurrentPosition);
-            java.util.Map decryptedCast = (java.util.Map) decrypted;
-            settingsMap = (Map) AbsObjectWrapper.ConvertToWrapper(newMap, decryptedCopy);
-            randomAccessFile.Close();
+            try {
+                Map newMap = new Map();
+                java.util.Map decrypted;
+                java.util.Map decryptedCopy = decrypted = (java.util.Map) randomAccessFile.ReadEncryptedObject(encryptionKey, randomAccessFile.CurrentPosition);
+                java.util.Map decryptedCast = (java.util.Map) decrypted;
+                settingsMap = (Map) AbsObjectWrapper.ConvertToWrapper(newMap, decryptedCopy);
+            } finally {
+                randomAccessFile.Close();
+            }
         }
         return "";
     }
