@@ -29,11 +29,9 @@ public class global {
 
     public static String loadSettings(BA ba) throws Exception {
         settingsMap.Initialize();
-        File file = Common.File;
         readSettingsFile(ba, File.getDirInternalCache(), "settings.conf");
-        Map map = settingsMap;
         Boolean bool = true;
-        if (map.GetDefault("SoundActive", bool).equals(bool)) {
+        if (settingsMap.GetDefault("SoundActive", bool).equals(bool)) {
             mostCurrent.starterModule._soundactive = true;
         } else {
             mostCurrent.starterModule._soundactive = false;
@@ -50,10 +48,8 @@ public class global {
         if (!dir.equals("") && !fileName.equals("")) {
             RandomAccessFile randomAccessFile = new RandomAccessFile();
             randomAccessFile.Initialize(dir, fileName, false);
-            File commonFile = Common.File;
             boolean ok = true;
             if (File.Size(dir, fileName) != 0L) {
-                File fileLib = Common.File;
                 if (File.Exists(dir, fileName)) {
                     ok = false;
                 }
@@ -63,15 +59,11 @@ public class global {
                 settingsMap.Initialize();
                 settingsMap.Put("SoundActive", true);
                 settingsMap.Put("AutoPlay", true);
-                File fileLib = Common.File;
                 writeSettingsFile(ba, File.getDirInternalCache(), "settings.conf");
             }
             try {
-                Map newMap = new Map();
-                java.util.Map decrypted;
-                java.util.Map decryptedCopy = decrypted = (java.util.Map) randomAccessFile.ReadEncryptedObject(encryptionKey, randomAccessFile.CurrentPosition);
-                java.util.Map decryptedCast = (java.util.Map) decrypted;
-                settingsMap = (Map) AbsObjectWrapper.ConvertToWrapper(newMap, decryptedCopy);
+                java.util.Map decrypted = (java.util.Map) randomAccessFile.ReadEncryptedObject(encryptionKey, randomAccessFile.CurrentPosition);
+                settingsMap = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), decrypted);
             } finally {
                 randomAccessFile.Close();
             }
@@ -99,19 +91,14 @@ public class global {
         settingsMap.Initialize();
         settingsMap.Put("SoundActive", soundActive);
         settingsMap.Put("AutoPlay", autoPlay);
-        File file = Common.File;
         writeSettingsFile(ba, File.getDirInternalCache(), "settings.conf");
         loadSettings(ba);
         return "";
     }
 
     public static String writeListToFile(BA ba, String fileName, List list) throws Exception {
-        File commonFile = Common.File;
-        File commonFile2 = Common.File;
         if (!File.Exists(File.getDirInternalCache(), fileName)) {
             File.TextWriterWrapper writer = new File.TextWriterWrapper();
-            File fileLib = Common.File;
-            File fileLib2 = Common.File;
             writer.Initialize(File.OpenOutput(File.getDirInternalCache(), fileName, true).getObject());
             writer.WriteList(list);
             writer.Close();
