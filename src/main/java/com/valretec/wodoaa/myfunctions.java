@@ -2,6 +2,7 @@ package com.valretec.wodoaa;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -38,13 +39,13 @@ public class myfunctions {
 
     public static String setRtlLayoutForActivity(BA ba) throws Exception {
         JavaObject runtime = new JavaObject();
-        JavaObject activityJO;
-        JavaObject javaObject = new JavaObject();
-        javaObject.InitializeStatic("android.view.View");
+        JavaObject decorView;
+        JavaObject viewClass = new JavaObject();
+        viewClass.InitializeStatic("android.view.View");
         if (BA.ObjectToNumber(runtime.InitializeStatic("android.os.Build$VERSION").GetField("SDK_INT")) > 16) {
-            activityJO = runtime.InitializeContext(ba.processBA != null ? ba.processBA : ba)
-                    .RunMethodJO("getWindow", (Object[]) (Object[]) Common.Null).RunMethodJO("getDecorView", (Object[]) (Object[]) Common.Null);
-            activityJO.RunMethod("setLayoutDirection", new Object[]{javaObject.GetField("LAYOUT_DIRECTION_RTL")});
+            decorView = runtime.InitializeContext(ba.processBA != null ? ba.processBA : ba)
+                    .RunMethodJO("getWindow", (Object[]) Common.Null).RunMethodJO("getDecorView", (Object[]) Common.Null);
+            decorView.RunMethod("setLayoutDirection", new Object[]{viewClass.GetField("LAYOUT_DIRECTION_RTL")});
         }
         return "";
     }
@@ -52,11 +53,11 @@ public class myfunctions {
     public static String setLtrDirection(BA ba, ConcreteViewWrapper view) throws Exception {
         JavaObject runtime = new JavaObject();
         JavaObject viewJO;
-        JavaObject javaObject = new JavaObject();
-        javaObject.InitializeStatic("android.view.View");
+        JavaObject viewClass = new JavaObject();
+        viewClass.InitializeStatic("android.view.View");
         if (BA.ObjectToNumber(runtime.InitializeStatic("android.os.Build$VERSION").GetField("SDK_INT")) > 16) {
             viewJO = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), view.getObject());
-            viewJO.RunMethod("setLayoutDirection", new Object[]{javaObject.GetField("LAYOUT_DIRECTION_LTR")});
+            viewJO.RunMethod("setLayoutDirection", new Object[]{viewClass.GetField("LAYOUT_DIRECTION_LTR")});
         }
         return "";
     }
@@ -64,11 +65,11 @@ public class myfunctions {
     public static String setRtlDirection(BA ba, ConcreteViewWrapper view) throws Exception {
         JavaObject runtime = new JavaObject();
         JavaObject viewJO;
-        JavaObject javaObject = new JavaObject();
-        javaObject.InitializeStatic("android.view.View");
+        JavaObject viewClass = new JavaObject();
+        viewClass.InitializeStatic("android.view.View");
         if (BA.ObjectToNumber(runtime.InitializeStatic("android.os.Build$VERSION").GetField("SDK_INT")) > 16) {
             viewJO = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), view.getObject());
-            viewJO.RunMethod("setLayoutDirection", new Object[]{javaObject.GetField("LAYOUT_DIRECTION_RTL")});
+            viewJO.RunMethod("setLayoutDirection", new Object[]{viewClass.GetField("LAYOUT_DIRECTION_RTL")});
         }
         return "";
     }
@@ -79,7 +80,6 @@ public class myfunctions {
         JavaObject adSizeClass = new JavaObject();
         double widthPx = Common.PerXToCurrent(100.0F, ba);
         double density = Common.GetDeviceLayoutValues(ba).Scale;
-        new JavaObject();
         // the full screen width is passed in dp
         Object nativeAdSize = adSizeClass.InitializeStatic("com.google.android.gms.ads.AdSize")
                 .RunMethod("getCurrentOrientationAnchoredAdaptiveBannerAdSize", new Object[]{context.getObject(), (int) (widthPx / density)});
@@ -108,12 +108,11 @@ public class myfunctions {
         if (phone.getSdkVersion() < 21) {
             return "";
         } else {
-            JavaObject javaObject = new JavaObject();
-            javaObject.InitializeContext(ba.processBA != null ? ba.processBA : ba);
-            new JavaObject();
-            JavaObject window = javaObject.RunMethodJO("getWindow", (Object[]) (Object[]) Common.Null);
-            window.RunMethod("addFlags", new Object[]{Integer.MIN_VALUE});
-            window.RunMethod("clearFlags", new Object[]{67108864});
+            JavaObject activity = new JavaObject();
+            activity.InitializeContext(ba.processBA != null ? ba.processBA : ba);
+            JavaObject window = activity.RunMethodJO("getWindow", (Object[]) Common.Null);
+            window.RunMethod("addFlags", new Object[]{WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS});
+            window.RunMethod("clearFlags", new Object[]{WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS});
             window.RunMethod("setNavigationBarColor", new Object[]{color});
             window.RunMethod("setStatusBarColor", new Object[]{color});
             return "";
@@ -127,57 +126,31 @@ public class myfunctions {
         } else if (style.equals("bold")) {
             selectedTypeface = mostCurrent.starterModule._boldtypeface;
         }
-        TypefaceWrapper typefaceToApply = selectedTypeface;
         if (rootView.getObjectOrNull() instanceof ViewGroup) {
-            new PanelWrapper();
-            PanelWrapper targetPanel = new PanelWrapper();
-            ViewGroup grp;
-            grp = (ViewGroup) rootView.getObject();
-            ViewGroup v = (ViewGroup) grp;
-            targetPanel = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(targetPanel, grp);
-            new ConcreteViewWrapper();
+            PanelWrapper targetPanel = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup) rootView.getObject());
             BA.IterableList childViews = targetPanel.GetAllViewsRecursive();
             int n = childViews.getSize();
             int i = 0;
             while (i < n) {
-                ConcreteViewWrapper childView = new ConcreteViewWrapper();
-                View vw = (View) childViews.Get(i);
-                View view = (View) vw;
-                childView = (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(childView, vw);
+                ConcreteViewWrapper childView = (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) childViews.Get(i));
                 if (childView.getObjectOrNull() instanceof TextView) {
-                    new LabelWrapper();
-                    LabelWrapper labelWrapper = new LabelWrapper();
-                    TextView tv1 = (TextView) childView.getObject();
-                    TextView tv = (TextView) tv1;
-                    labelWrapper = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(labelWrapper, tv1);
-                    labelWrapper.setTypeface(typefaceToApply.getObject());
+                    LabelWrapper labelWrapper = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (TextView) childView.getObject());
+                    labelWrapper.setTypeface(selectedTypeface.getObject());
                 }
                 if (childView.getObjectOrNull() instanceof EditText) {
-                    new EditTextWrapper();
-                    EditTextWrapper edt = new EditTextWrapper();
-                    EditText evw = (EditText) childView.getObject();
-                    EditText editText = (EditText) evw;
-                    edt = (EditTextWrapper) AbsObjectWrapper.ConvertToWrapper(edt, evw);
-                    edt.setTypeface(typefaceToApply.getObject());
+                    EditTextWrapper editTextWrapper = (EditTextWrapper) AbsObjectWrapper.ConvertToWrapper(new EditTextWrapper(), (EditText) childView.getObject());
+                    editTextWrapper.setTypeface(selectedTypeface.getObject());
                 }
                 i++;
             }
         }
         if (rootView.getObjectOrNull() instanceof TextView) {
-            new LabelWrapper();
-            LabelWrapper rootLabel = new LabelWrapper();
-            TextView tvr = (TextView) rootView.getObject();
-            TextView tv = (TextView) tvr;
-            rootLabel = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(rootLabel, tvr);
-            rootLabel.setTypeface(typefaceToApply.getObject());
+            LabelWrapper rootLabel = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (TextView) rootView.getObject());
+            rootLabel.setTypeface(selectedTypeface.getObject());
         }
         if (rootView.getObjectOrNull() instanceof EditText) {
-            new EditTextWrapper();
-            EditTextWrapper rootEdit = new EditTextWrapper();
-            EditText evt = (EditText) rootView.getObject();
-            EditText editText = (EditText) evt;
-            rootEdit = (EditTextWrapper) AbsObjectWrapper.ConvertToWrapper(rootEdit, evt);
-            rootEdit.setTypeface(typefaceToApply.getObject());
+            EditTextWrapper rootEdit = (EditTextWrapper) AbsObjectWrapper.ConvertToWrapper(new EditTextWrapper(), (EditText) rootView.getObject());
+            rootEdit.setTypeface(selectedTypeface.getObject());
         }
         return "";
     }
@@ -185,15 +158,12 @@ public class myfunctions {
     public static String getAssetFileUrl(BA ba, String fileName) throws Exception {
         JavaObject fileJO = new JavaObject();
         fileJO.InitializeStatic("anywheresoftware.b4a.objects.streams.File");
-        JavaObject javaObject = fileJO;
-        Object focusField = fileJO.GetField("virtualAssetsFolder");
-        if (focusField == null) {
+        Object virtualAssetsFolder = fileJO.GetField("virtualAssetsFolder");
+        if (virtualAssetsFolder == null) {
             return "file:///android_asset/" + fileName.toLowerCase();
         } else {
-            Object folderObj = javaObject.GetField("virtualAssetsFolder");
-            String base = BA.ObjectToString(folderObj);
-            String assetPath = BA.ObjectToString(javaObject.RunMethod("getUnpackedVirtualAssetFile", new Object[]{fileName}));
-            File fileLib = Common.File;
+            String base = BA.ObjectToString(virtualAssetsFolder);
+            String assetPath = BA.ObjectToString(fileJO.RunMethod("getUnpackedVirtualAssetFile", new Object[]{fileName}));
             String fullPath = File.Combine(base, assetPath);
             return "file://" + fullPath;
         }
