@@ -161,9 +161,7 @@ public class content extends Activity implements B4AActivity {
             if (android.os.Build.VERSION.SDK_INT >= 11) {
 				try {
                     if (bmi.addToBar) {
-				        // On API 11 or higher, setShowAsAction(1) is used for items marked
-				        // addToBar.
-				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -178,8 +176,8 @@ public class content extends Activity implements B4AActivity {
 	}   
  @Override
  public boolean onOptionsItemSelected(android.view.MenuItem item) {
-    // This id raises activity_actionbarhomeclick and consumes the selection.
-    if (item.getItemId() == 16908332) {
+    // The home id raises activity_actionbarhomeclick and consumes the selection.
+    if (item.getItemId() == android.R.id.home) {
         processBA.raiseEvent(null, "activity_actionbarhomeclick");
         return true;
     }
@@ -369,11 +367,11 @@ protected void onStop() {
 
     public void onRequestPermissionsResult(int requestCode,
         String permissions[], int[] grantResults) {
-        // 0 is PackageManager.PERMISSION_GRANTED. The event is raised once per permission with
-        // (name, granted), and grantResults must be at least as long as permissions.
+        // The event is raised once per permission with (name, granted), and grantResults must be
+        // at least as long as permissions.
         for (int i = 0;i < permissions.length;i++) {
             Object[] o;
-            if (grantResults[i] == 0)
+            if (grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED)
                 o = new Object[] {permissions[i], true};
             else
                 o = new Object[] {permissions[i], false};

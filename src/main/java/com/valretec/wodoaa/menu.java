@@ -144,9 +144,9 @@ public class menu extends AppCompatActivity implements B4AActivity {
         // Stays paused until afterFirstLayout has created activityBA and raised create.
         processBA.setActivityPaused(true);
         processBA.runHook("oncreate", this, null);
-        // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView below,
-        // or the framework throws.
-        getWindow().requestFeature(1);
+        // The window feature must be requested before setContentView below, or the framework
+        // throws.
+        getWindow().requestFeature(android.view.Window.FEATURE_NO_TITLE);
         // No activity BA is exposed until afterFirstLayout sets a new one, so events cannot reach
         // the view tree of an earlier instance.
         processBA.sharedProcessBA.activityBA = null;
@@ -312,9 +312,8 @@ public class menu extends AppCompatActivity implements B4AActivity {
     public void onRequestPermissionsResult(int requestCode,
             String[] permissions, int[] grantResults) {
         for (int i = 0; i < permissions.length; i++) {
-            // A grant result of 0 is PackageManager.PERMISSION_GRANTED. One event is raised per
-            // permission, and the two arrays are read with the same index.
-            Object[] o = new Object[] {permissions[i], grantResults[i] == 0};
+            // One event is raised per permission, and the two arrays are read with the same index.
+            Object[] o = new Object[] {permissions[i], grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED};
             processBA.raiseEventFromDifferentThread(null, null, 0, "activity_permissionresult", true, o);
         }
     }
@@ -359,9 +358,8 @@ public class menu extends AppCompatActivity implements B4AActivity {
             if (android.os.Build.VERSION.SDK_INT >= 11) {
                 try {
                     if (bmi.addToBar) {
-                        // Value 1 is MenuItem.SHOW_AS_ACTION_IF_ROOM. Items marked addToBar go
-                        // into the action bar when there is space.
-                        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+                        // Items marked addToBar go into the action bar when there is space.
+                        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -935,9 +935,7 @@ public static CanvasWrapper.BitmapWrapper  _wraproundbitmap(CanvasWrapper.Bitmap
             if (Build.VERSION.SDK_INT >= 11) {
 				try {
                     if (bmi.addToBar) {
-				        // Passing 1 to setShowAsAction asks for the item to show in the bar only
-				        // if there is room.
-				        MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				        MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -1149,9 +1147,9 @@ public static CanvasWrapper.BitmapWrapper  _wraproundbitmap(CanvasWrapper.Bitmap
         String permissions[], int[] grantResults) {
         for (int i = 0;i < permissions.length;i++) {
             Object[] o;
-            // Grant result 0 is PERMISSION_GRANTED. Each permission raises one event with its own
-            // flag. grantResults must be at least as long as permissions.
-            if (grantResults[i] == 0)
+            // Each permission raises one event with its own flag. grantResults must be at least as
+            // long as permissions.
+            if (grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED)
                 o = new Object[] {permissions[i], true};
             else
                 o = new Object[] {permissions[i], false};

@@ -103,7 +103,7 @@ public static WeakReference<Activity> previousOne;
         processBA.setActivityPaused(true);
         processBA.runHook("oncreate", this, null);
         // Window features must be requested before setContentView, or Android throws.
-        getWindow().requestFeature(1);
+        getWindow().requestFeature(android.view.Window.FEATURE_NO_TITLE);
         processBA.sharedProcessBA.activityBA = null;
         layout = new BALayout(this);
         setContentView(layout);
@@ -207,7 +207,7 @@ public static WeakReference<Activity> previousOne;
 				try {
                     if (i.addToBar) {
 						MenuItem.class.getMethod("setShowAsAction", int.class).invoke(
-                            mi, 1);
+                            mi, MenuItem.SHOW_AS_ACTION_IF_ROOM);
 					}
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -222,7 +222,7 @@ public static WeakReference<Activity> previousOne;
  @Override
  public boolean onOptionsItemSelected(MenuItem item) {
     // Raises the home-click event for this id and consumes it. Other ids get default handling.
-    if (item.getItemId() == 16908332) {
+    if (item.getItemId() == android.R.id.home) {
         processBA.raiseEvent(null, "activity_actionbarhomeclick");
         return true;
     } else
@@ -408,9 +408,8 @@ public static WeakReference<Activity> previousOne;
     public void onRequestPermissionsResult(int requestCode,
         String permissions[], int[] grantResults) {
         for (int i = 0;i < permissions.length;i++) {
-            // 0 is PackageManager.PERMISSION_GRANTED. One event is raised per permission, indexing
-            // both arrays with i.
-            Object[] o = new Object[] {permissions[i], grantResults[i] == 0};
+            // One event is raised per permission, indexing both arrays with i.
+            Object[] o = new Object[] {permissions[i], grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED};
             processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, o);
         }
             
