@@ -986,14 +986,14 @@ public class menu extends AppCompatActivity implements B4AActivity {
         }
         com.valretec.wodoaa.menu parent;
         boolean _firsttime;
-        double _space_var = 0;
-        double _space_var1 = 0;
-        ColorDrawable _d = null;
-        ColorDrawable _e = null;
-        StateListDrawable _sld = null;
-        ColorDrawable _f = null;
-        ColorDrawable _g = null;
-        StateListDrawable _sld1 = null;
+        double _space = 0;
+        double _gap = 0;
+        ColorDrawable _menuoff = null;
+        ColorDrawable _menuon = null;
+        StateListDrawable _menusld = null;
+        ColorDrawable _soundoff = null;
+        ColorDrawable _soundon = null;
+        StateListDrawable _soundsld = null;
 
         @Override
         public void resume(BA ba, Object[] result) throws Exception {
@@ -1107,15 +1107,15 @@ public class menu extends AppCompatActivity implements B4AActivity {
                         // Whatever height the four buttons leave over is split into five equal
                         // gaps: above the first button, between each pair, and below the last.
                         // Example: 2000 - 4 * 410 = 360, so each gap is 72 px.
-                        _space_var = mostCurrent._scrollview.getHeight() - buttonWidth / _bt_scale * 4.0;
-                        _space_var1 = _space_var / 5.0;
-                        mostCurrent._scrollview.getPanel().AddView(mostCurrent._bt1.getObject(), Common.DipToCurrent(10), (int) _space_var1, mostCurrent._activity.getWidth() - Common.DipToCurrent(20), (int) ((mostCurrent._activity.getWidth() - Common.DipToCurrent(20)) / _bt_scale));
-                        mostCurrent._scrollview.getPanel().AddView(mostCurrent._bt2.getObject(), Common.DipToCurrent(10), (int) (mostCurrent._bt1.getHeight() + mostCurrent._bt1.getTop() + _space_var1), mostCurrent._activity.getWidth() - Common.DipToCurrent(20), (int) ((mostCurrent._activity.getWidth() - Common.DipToCurrent(20)) / _bt_scale));
-                        mostCurrent._scrollview.getPanel().AddView(mostCurrent._bt3.getObject(), Common.DipToCurrent(10), (int) (mostCurrent._bt2.getHeight() + mostCurrent._bt2.getTop() + _space_var1), mostCurrent._activity.getWidth() - Common.DipToCurrent(20), (int) ((mostCurrent._activity.getWidth() - Common.DipToCurrent(20)) / _bt_scale));
-                        mostCurrent._scrollview.getPanel().AddView(mostCurrent._bt4.getObject(), Common.DipToCurrent(10), (int) (mostCurrent._bt3.getHeight() + mostCurrent._bt3.getTop() + _space_var1), mostCurrent._activity.getWidth() - Common.DipToCurrent(20), (int) ((mostCurrent._activity.getWidth() - Common.DipToCurrent(20)) / _bt_scale));
+                        _space = mostCurrent._scrollview.getHeight() - buttonWidth / _bt_scale * 4.0;
+                        _gap = _space / 5.0;
+                        mostCurrent._scrollview.getPanel().AddView(mostCurrent._bt1.getObject(), Common.DipToCurrent(10), (int) _gap, mostCurrent._activity.getWidth() - Common.DipToCurrent(20), (int) ((mostCurrent._activity.getWidth() - Common.DipToCurrent(20)) / _bt_scale));
+                        mostCurrent._scrollview.getPanel().AddView(mostCurrent._bt2.getObject(), Common.DipToCurrent(10), (int) (mostCurrent._bt1.getHeight() + mostCurrent._bt1.getTop() + _gap), mostCurrent._activity.getWidth() - Common.DipToCurrent(20), (int) ((mostCurrent._activity.getWidth() - Common.DipToCurrent(20)) / _bt_scale));
+                        mostCurrent._scrollview.getPanel().AddView(mostCurrent._bt3.getObject(), Common.DipToCurrent(10), (int) (mostCurrent._bt2.getHeight() + mostCurrent._bt2.getTop() + _gap), mostCurrent._activity.getWidth() - Common.DipToCurrent(20), (int) ((mostCurrent._activity.getWidth() - Common.DipToCurrent(20)) / _bt_scale));
+                        mostCurrent._scrollview.getPanel().AddView(mostCurrent._bt4.getObject(), Common.DipToCurrent(10), (int) (mostCurrent._bt3.getHeight() + mostCurrent._bt3.getTop() + _gap), mostCurrent._activity.getWidth() - Common.DipToCurrent(20), (int) ((mostCurrent._activity.getWidth() - Common.DipToCurrent(20)) / _bt_scale));
                         // The inner panel ends one gap below the last button, so the view scrolls
                         // only when the buttons overflow.
-                        mostCurrent._scrollview.getPanel().setHeight((int) (mostCurrent._bt4.getTop() + mostCurrent._bt4.getHeight() + _space_var1));
+                        mostCurrent._scrollview.getPanel().setHeight((int) (mostCurrent._bt4.getTop() + mostCurrent._bt4.getHeight() + _gap));
                         break;
                     }
 
@@ -1126,40 +1126,40 @@ public class menu extends AppCompatActivity implements B4AActivity {
                         // of that height. Example: a height of 1200 gives buttons 240 tall and
                         // about 597 wide, with 40 px gaps. Four buttons plus five gaps use 1160 of
                         // the 1200 px.
-                        _space_var = mostCurrent._scrollview.getHeight() / 5.0;
-                        mostCurrent._scrollview.getPanel().AddView(mostCurrent._bt1.getObject(), (int) ((mostCurrent._activity.getWidth() - _space_var * _bt_scale) / 2.0), (int) (_space_var / 6.0), (int) (_space_var * _bt_scale), (int) _space_var);
-                        mostCurrent._scrollview.getPanel().AddView(mostCurrent._bt2.getObject(), (int) ((mostCurrent._activity.getWidth() - _space_var * _bt_scale) / 2.0), (int) (mostCurrent._bt1.getHeight() + mostCurrent._bt1.getTop() + _space_var / 6.0), (int) (_space_var * _bt_scale), (int) _space_var);
-                        mostCurrent._scrollview.getPanel().AddView(mostCurrent._bt3.getObject(), (int) ((mostCurrent._activity.getWidth() - _space_var * _bt_scale) / 2.0), (int) (mostCurrent._bt2.getHeight() + mostCurrent._bt2.getTop() + _space_var / 6.0), (int) (_space_var * _bt_scale), (int) _space_var);
-                        mostCurrent._scrollview.getPanel().AddView(mostCurrent._bt4.getObject(), (int) ((mostCurrent._activity.getWidth() - _space_var * _bt_scale) / 2.0), (int) (mostCurrent._bt3.getHeight() + mostCurrent._bt3.getTop() + _space_var / 6.0), (int) (_space_var * _bt_scale), (int) _space_var);
-                        mostCurrent._scrollview.getPanel().setHeight((int) (mostCurrent._bt4.getTop() + mostCurrent._bt4.getHeight() + _space_var / 6.0));
+                        _space = mostCurrent._scrollview.getHeight() / 5.0;
+                        mostCurrent._scrollview.getPanel().AddView(mostCurrent._bt1.getObject(), (int) ((mostCurrent._activity.getWidth() - _space * _bt_scale) / 2.0), (int) (_space / 6.0), (int) (_space * _bt_scale), (int) _space);
+                        mostCurrent._scrollview.getPanel().AddView(mostCurrent._bt2.getObject(), (int) ((mostCurrent._activity.getWidth() - _space * _bt_scale) / 2.0), (int) (mostCurrent._bt1.getHeight() + mostCurrent._bt1.getTop() + _space / 6.0), (int) (_space * _bt_scale), (int) _space);
+                        mostCurrent._scrollview.getPanel().AddView(mostCurrent._bt3.getObject(), (int) ((mostCurrent._activity.getWidth() - _space * _bt_scale) / 2.0), (int) (mostCurrent._bt2.getHeight() + mostCurrent._bt2.getTop() + _space / 6.0), (int) (_space * _bt_scale), (int) _space);
+                        mostCurrent._scrollview.getPanel().AddView(mostCurrent._bt4.getObject(), (int) ((mostCurrent._activity.getWidth() - _space * _bt_scale) / 2.0), (int) (mostCurrent._bt3.getHeight() + mostCurrent._bt3.getTop() + _space / 6.0), (int) (_space * _bt_scale), (int) _space);
+                        mostCurrent._scrollview.getPanel().setHeight((int) (mostCurrent._bt4.getTop() + mostCurrent._bt4.getHeight() + _space / 6.0));
                         break;
 
                     case 12:
                         this.state = -1;
                         mostCurrent._mainpanel.AddView(mostCurrent._scrollview.getObject(), 0, mostCurrent._intro_logo.getTop() + mostCurrent._intro_logo.getHeight(), mostCurrent._activity.getWidth(), mostCurrent._scrollview.getHeight());
-                        _d = new ColorDrawable();
-                        _e = new ColorDrawable();
-                        _d.Initialize2(Colors.ARGB(0, 0, 0, 0), Common.DipToCurrent(0), Common.DipToCurrent(0), Colors.White);
+                        _menuoff = new ColorDrawable();
+                        _menuon = new ColorDrawable();
+                        _menuoff.Initialize2(Colors.ARGB(0, 0, 0, 0), Common.DipToCurrent(0), Common.DipToCurrent(0), Colors.White);
                         // Pressed look: black at alpha 100 of 255, corner radius 100 dip, no
                         // border. The normal state is fully transparent.
-                        _e.Initialize2(Colors.ARGB(100, 0, 0, 0), Common.DipToCurrent(100), Common.DipToCurrent(0), Colors.White);
-                        _sld = new StateListDrawable();
-                        _sld.Initialize();
+                        _menuon.Initialize2(Colors.ARGB(100, 0, 0, 0), Common.DipToCurrent(100), Common.DipToCurrent(0), Colors.White);
+                        _menusld = new StateListDrawable();
+                        _menusld.Initialize();
                         // A StateListDrawable uses the first state that matches. A pressed view is
                         // also enabled, so the pressed state must be added before state_enabled or
                         // the dark overlay never shows.
-                        _sld.AddState(android.R.attr.state_pressed, _e.getObject());
-                        _sld.AddState(android.R.attr.state_enabled, _d.getObject());
-                        mostCurrent._pnl_menu.setBackground(_sld.getObject());
-                        _f = new ColorDrawable();
-                        _g = new ColorDrawable();
-                        _f.Initialize2(Colors.ARGB(0, 0, 0, 0), Common.DipToCurrent(0), Common.DipToCurrent(0), Colors.White);
-                        _g.Initialize2(Colors.ARGB(100, 0, 0, 0), Common.DipToCurrent(100), Common.DipToCurrent(0), Colors.White);
-                        _sld1 = new StateListDrawable();
-                        _sld1.Initialize();
-                        _sld1.AddState(android.R.attr.state_pressed, _g.getObject());
-                        _sld1.AddState(android.R.attr.state_enabled, _f.getObject());
-                        mostCurrent._pnl_sound.setBackground(_sld1.getObject());
+                        _menusld.AddState(android.R.attr.state_pressed, _menuon.getObject());
+                        _menusld.AddState(android.R.attr.state_enabled, _menuoff.getObject());
+                        mostCurrent._pnl_menu.setBackground(_menusld.getObject());
+                        _soundoff = new ColorDrawable();
+                        _soundon = new ColorDrawable();
+                        _soundoff.Initialize2(Colors.ARGB(0, 0, 0, 0), Common.DipToCurrent(0), Common.DipToCurrent(0), Colors.White);
+                        _soundon.Initialize2(Colors.ARGB(100, 0, 0, 0), Common.DipToCurrent(100), Common.DipToCurrent(0), Colors.White);
+                        _soundsld = new StateListDrawable();
+                        _soundsld.Initialize();
+                        _soundsld.AddState(android.R.attr.state_pressed, _soundon.getObject());
+                        _soundsld.AddState(android.R.attr.state_enabled, _soundoff.getObject());
+                        mostCurrent._pnl_sound.setBackground(_soundsld.getObject());
                         // pnl_menu and pnl_sound are clear overlays with the same bounds as the
                         // menu and sound icons. They give the pressed highlight and pass clicks on
                         // through CallSubNew, so they must stay above the icons.

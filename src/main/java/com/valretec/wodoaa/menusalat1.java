@@ -476,14 +476,14 @@ this._firsttime = _firsttime;
 com.valretec.wodoaa.menusalat1 parent;
 boolean _firsttime;
 Map _adaptivesize = null;
-double _space_var = 0;
-double _space_var1 = 0;
-ColorDrawable _d = null;
-ColorDrawable _e = null;
-StateListDrawable _sld = null;
-ColorDrawable _f = null;
-ColorDrawable _g = null;
-StateListDrawable _sld1 = null;
+double _space = 0;
+double _gap = 0;
+ColorDrawable _menuoff = null;
+ColorDrawable _menuon = null;
+StateListDrawable _menusld = null;
+ColorDrawable _soundoff = null;
+ColorDrawable _soundon = null;
+StateListDrawable _soundsld = null;
 JavaObject _builder = null;
 
 @Override
@@ -512,7 +512,7 @@ parent.mostCurrent._activity.setColor(Colors.White);
 parent.mostCurrent._mainpanel.Initialize(parent.mostCurrent.activityBA,"pnlMain");
 parent.mostCurrent._pnl_menu.Initialize(parent.mostCurrent.activityBA,"pnl_menu");
 parent.mostCurrent._pnl_sound.Initialize(parent.mostCurrent.activityBA,"pnl_sound");
-// The inner panel height given here is replaced at 529, once the logo position is known.
+// The inner panel height given here is replaced in case 6, once the logo position is known.
 parent.mostCurrent._scrollview.Initialize(parent.mostCurrent.activityBA,parent.mostCurrent._activity.getHeight());
 parent.mostCurrent._intro_logo.Initialize(parent.mostCurrent.activityBA,"intro_logo");
 parent.mostCurrent._intro_menu.Initialize(parent.mostCurrent.activityBA,"intro_menu");
@@ -575,7 +575,7 @@ parent.mostCurrent._mainpanel.AddView(parent.mostCurrent._pnl_sound.getObject(),
 parent.mostCurrent._mainpanel.AddView(parent.mostCurrent._intro_logo.getObject(),(int)((parent.mostCurrent._activity.getWidth()-parent.mostCurrent._intro_logo.getWidth())/(double)2),(int)(0),parent.mostCurrent._intro_logo.getWidth(),parent.mostCurrent._intro_logo.getHeight());
 parent.mostCurrent._mainpanel.AddView(parent.mostCurrent._intro_menu.getObject(),(int)(parent.mostCurrent._activity.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(60))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(10)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(50)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(50)));
 parent.mostCurrent._mainpanel.AddView(parent.mostCurrent._pnl_menu.getObject(),(int)(parent.mostCurrent._activity.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(60))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(10)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(50)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(50)));
-// Reads the logo's top, which exists only after the AddView at 525. The scroll view fills the
+// Reads the logo's top, which exists only after the logo's AddView above. The scroll view fills the
 // space below the logo.
 parent.mostCurrent._scrollview.setHeight((int)(parent.mostCurrent._activity.getHeight()-parent.mostCurrent._intro_logo.getTop()-parent.mostCurrent._intro_logo.getHeight()));
 parent.mostCurrent._scrollview.getPanel().setHeight(parent.mostCurrent._scrollview.getHeight());
@@ -598,16 +598,16 @@ this.state = 12;
 // 3, each button is 1020 px wide and 1020/3.6026 ≈ 283 px tall. For a 1700 px scroll view, the
 // spare height is 1700 - 5*283.1 ≈ 284, split into six gaps of ≈ 47 (above, between and below the
 // buttons). The check in case 7 needs more than (283+30)*5 ≈ 1566 px.
-_space_var = parent.mostCurrent._scrollview.getHeight()-(parent.mostCurrent._activity.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(20)))/(double)parent._bt_scale*5;
-_space_var1 = _space_var/(double)6;
-parent.mostCurrent._scrollview.getPanel().AddView(parent.mostCurrent._button1.getObject(),anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(10)),(int)(_space_var1),(int)(parent.mostCurrent._activity.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(20))),(int)((parent.mostCurrent._activity.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(20)))/(double)parent._bt_scale));
-parent.mostCurrent._scrollview.getPanel().AddView(parent.mostCurrent._button2.getObject(),anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(10)),(int)(parent.mostCurrent._button1.getHeight()+parent.mostCurrent._button1.getTop()+_space_var1),(int)(parent.mostCurrent._activity.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(20))),(int)((parent.mostCurrent._activity.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(20)))/(double)parent._bt_scale));
-parent.mostCurrent._scrollview.getPanel().AddView(parent.mostCurrent._button3.getObject(),anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(10)),(int)(parent.mostCurrent._button2.getHeight()+parent.mostCurrent._button2.getTop()+_space_var1),(int)(parent.mostCurrent._activity.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(20))),(int)((parent.mostCurrent._activity.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(20)))/(double)parent._bt_scale));
-parent.mostCurrent._scrollview.getPanel().AddView(parent.mostCurrent._button4.getObject(),anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(10)),(int)(parent.mostCurrent._button3.getHeight()+parent.mostCurrent._button3.getTop()+_space_var1),(int)(parent.mostCurrent._activity.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(20))),(int)((parent.mostCurrent._activity.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(20)))/(double)parent._bt_scale));
-parent.mostCurrent._scrollview.getPanel().AddView(parent.mostCurrent._button5.getObject(),anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(10)),(int)(parent.mostCurrent._button4.getHeight()+parent.mostCurrent._button4.getTop()+_space_var1),(int)(parent.mostCurrent._activity.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(20))),(int)((parent.mostCurrent._activity.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(20)))/(double)parent._bt_scale));
+_space = parent.mostCurrent._scrollview.getHeight()-(parent.mostCurrent._activity.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(20)))/(double)parent._bt_scale*5;
+_gap = _space/(double)6;
+parent.mostCurrent._scrollview.getPanel().AddView(parent.mostCurrent._button1.getObject(),anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(10)),(int)(_gap),(int)(parent.mostCurrent._activity.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(20))),(int)((parent.mostCurrent._activity.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(20)))/(double)parent._bt_scale));
+parent.mostCurrent._scrollview.getPanel().AddView(parent.mostCurrent._button2.getObject(),anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(10)),(int)(parent.mostCurrent._button1.getHeight()+parent.mostCurrent._button1.getTop()+_gap),(int)(parent.mostCurrent._activity.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(20))),(int)((parent.mostCurrent._activity.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(20)))/(double)parent._bt_scale));
+parent.mostCurrent._scrollview.getPanel().AddView(parent.mostCurrent._button3.getObject(),anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(10)),(int)(parent.mostCurrent._button2.getHeight()+parent.mostCurrent._button2.getTop()+_gap),(int)(parent.mostCurrent._activity.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(20))),(int)((parent.mostCurrent._activity.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(20)))/(double)parent._bt_scale));
+parent.mostCurrent._scrollview.getPanel().AddView(parent.mostCurrent._button4.getObject(),anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(10)),(int)(parent.mostCurrent._button3.getHeight()+parent.mostCurrent._button3.getTop()+_gap),(int)(parent.mostCurrent._activity.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(20))),(int)((parent.mostCurrent._activity.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(20)))/(double)parent._bt_scale));
+parent.mostCurrent._scrollview.getPanel().AddView(parent.mostCurrent._button5.getObject(),anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(10)),(int)(parent.mostCurrent._button4.getHeight()+parent.mostCurrent._button4.getTop()+_gap),(int)(parent.mostCurrent._activity.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(20))),(int)((parent.mostCurrent._activity.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(20)))/(double)parent._bt_scale));
 // Bottom of button 5 plus one gap. Up to int truncation, this equals the scroll view height, so
 // nothing scrolls.
-parent.mostCurrent._scrollview.getPanel().setHeight((int)(parent.mostCurrent._button5.getTop()+parent.mostCurrent._button5.getHeight()+_space_var1));
+parent.mostCurrent._scrollview.getPanel().setHeight((int)(parent.mostCurrent._button5.getTop()+parent.mostCurrent._button5.getHeight()+_gap));
  if (true) break;
 
 case 11:
@@ -615,14 +615,14 @@ case 11:
 this.state = 12;
 // Scaled case, where each button is H/6 tall and H/6*_bt_scale wide, centred horizontally, with
 // H/36 gaps. For H = 1200 that gives 200 px tall, ≈ 720 px wide and 33.3 px gaps. 5*200 + 6*33.3 =
-// 1200, so the panel height at 564 equals the scroll view height.
-_space_var = parent.mostCurrent._scrollview.getHeight()/(double)6;
-parent.mostCurrent._scrollview.getPanel().AddView(parent.mostCurrent._button1.getObject(),(int)((parent.mostCurrent._activity.getWidth()-_space_var*parent._bt_scale)/(double)2),(int)(_space_var/(double)6),(int)(_space_var*parent._bt_scale),(int)(_space_var));
-parent.mostCurrent._scrollview.getPanel().AddView(parent.mostCurrent._button2.getObject(),(int)((parent.mostCurrent._activity.getWidth()-_space_var*parent._bt_scale)/(double)2),(int)(parent.mostCurrent._button1.getHeight()+parent.mostCurrent._button1.getTop()+_space_var/(double)6),(int)(_space_var*parent._bt_scale),(int)(_space_var));
-parent.mostCurrent._scrollview.getPanel().AddView(parent.mostCurrent._button3.getObject(),(int)((parent.mostCurrent._activity.getWidth()-_space_var*parent._bt_scale)/(double)2),(int)(parent.mostCurrent._button2.getHeight()+parent.mostCurrent._button2.getTop()+_space_var/(double)6),(int)(_space_var*parent._bt_scale),(int)(_space_var));
-parent.mostCurrent._scrollview.getPanel().AddView(parent.mostCurrent._button4.getObject(),(int)((parent.mostCurrent._activity.getWidth()-_space_var*parent._bt_scale)/(double)2),(int)(parent.mostCurrent._button3.getHeight()+parent.mostCurrent._button3.getTop()+_space_var/(double)6),(int)(_space_var*parent._bt_scale),(int)(_space_var));
-parent.mostCurrent._scrollview.getPanel().AddView(parent.mostCurrent._button5.getObject(),(int)((parent.mostCurrent._activity.getWidth()-_space_var*parent._bt_scale)/(double)2),(int)(parent.mostCurrent._button4.getHeight()+parent.mostCurrent._button4.getTop()+_space_var/(double)6),(int)(_space_var*parent._bt_scale),(int)(_space_var));
-parent.mostCurrent._scrollview.getPanel().setHeight((int)(parent.mostCurrent._button5.getTop()+parent.mostCurrent._button5.getHeight()+_space_var/(double)6));
+// 1200, so the panel height set below equals the scroll view height.
+_space = parent.mostCurrent._scrollview.getHeight()/(double)6;
+parent.mostCurrent._scrollview.getPanel().AddView(parent.mostCurrent._button1.getObject(),(int)((parent.mostCurrent._activity.getWidth()-_space*parent._bt_scale)/(double)2),(int)(_space/(double)6),(int)(_space*parent._bt_scale),(int)(_space));
+parent.mostCurrent._scrollview.getPanel().AddView(parent.mostCurrent._button2.getObject(),(int)((parent.mostCurrent._activity.getWidth()-_space*parent._bt_scale)/(double)2),(int)(parent.mostCurrent._button1.getHeight()+parent.mostCurrent._button1.getTop()+_space/(double)6),(int)(_space*parent._bt_scale),(int)(_space));
+parent.mostCurrent._scrollview.getPanel().AddView(parent.mostCurrent._button3.getObject(),(int)((parent.mostCurrent._activity.getWidth()-_space*parent._bt_scale)/(double)2),(int)(parent.mostCurrent._button2.getHeight()+parent.mostCurrent._button2.getTop()+_space/(double)6),(int)(_space*parent._bt_scale),(int)(_space));
+parent.mostCurrent._scrollview.getPanel().AddView(parent.mostCurrent._button4.getObject(),(int)((parent.mostCurrent._activity.getWidth()-_space*parent._bt_scale)/(double)2),(int)(parent.mostCurrent._button3.getHeight()+parent.mostCurrent._button3.getTop()+_space/(double)6),(int)(_space*parent._bt_scale),(int)(_space));
+parent.mostCurrent._scrollview.getPanel().AddView(parent.mostCurrent._button5.getObject(),(int)((parent.mostCurrent._activity.getWidth()-_space*parent._bt_scale)/(double)2),(int)(parent.mostCurrent._button4.getHeight()+parent.mostCurrent._button4.getTop()+_space/(double)6),(int)(_space*parent._bt_scale),(int)(_space));
+parent.mostCurrent._scrollview.getPanel().setHeight((int)(parent.mostCurrent._button5.getTop()+parent.mostCurrent._button5.getHeight()+_space/(double)6));
  if (true) break;
 
 case 12:
@@ -630,27 +630,27 @@ case 12:
 this.state = 13;
 // Added after the buttons are in place, directly under the logo.
 parent.mostCurrent._mainpanel.AddView(parent.mostCurrent._scrollview.getObject(),(int)(0),(int)(parent.mostCurrent._intro_logo.getTop()+parent.mostCurrent._intro_logo.getHeight()),parent.mostCurrent._activity.getWidth(),(int)(parent.mostCurrent._scrollview.getHeight()));
-_d = new ColorDrawable();
-_e = new ColorDrawable();
-_d.Initialize2(Colors.ARGB((int)(0),(int)(0),(int)(0),(int)(0)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(0)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(0)),Colors.White);
-_e.Initialize2(Colors.ARGB((int)(100),(int)(0),(int)(0),(int)(0)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(100)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(0)),Colors.White);
-_sld = new StateListDrawable();
-_sld.Initialize();
+_menuoff = new ColorDrawable();
+_menuon = new ColorDrawable();
+_menuoff.Initialize2(Colors.ARGB((int)(0),(int)(0),(int)(0),(int)(0)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(0)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(0)),Colors.White);
+_menuon.Initialize2(Colors.ARGB((int)(100),(int)(0),(int)(0),(int)(0)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(100)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(0)),Colors.White);
+_menusld = new StateListDrawable();
+_menusld.Initialize();
 // Pressed must be added before enabled. A StateListDrawable uses the first state that matches, and
 // a pressed view is also enabled. Pressed draws black at alpha 100 with a 100 dip corner radius;
 // the idle state is fully transparent.
-_sld.AddState(android.R.attr.state_pressed,_e.getObject());
-_sld.AddState(android.R.attr.state_enabled,_d.getObject());
-parent.mostCurrent._pnl_menu.setBackground(_sld.getObject());
-_f = new ColorDrawable();
-_g = new ColorDrawable();
-_f.Initialize2(Colors.ARGB((int)(0),(int)(0),(int)(0),(int)(0)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(0)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(0)),Colors.White);
-_g.Initialize2(Colors.ARGB((int)(100),(int)(0),(int)(0),(int)(0)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(100)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(0)),Colors.White);
-_sld1 = new StateListDrawable();
-_sld1.Initialize();
-_sld1.AddState(android.R.attr.state_pressed,_g.getObject());
-_sld1.AddState(android.R.attr.state_enabled,_f.getObject());
-parent.mostCurrent._pnl_sound.setBackground(_sld1.getObject());
+_menusld.AddState(android.R.attr.state_pressed,_menuon.getObject());
+_menusld.AddState(android.R.attr.state_enabled,_menuoff.getObject());
+parent.mostCurrent._pnl_menu.setBackground(_menusld.getObject());
+_soundoff = new ColorDrawable();
+_soundon = new ColorDrawable();
+_soundoff.Initialize2(Colors.ARGB((int)(0),(int)(0),(int)(0),(int)(0)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(0)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(0)),Colors.White);
+_soundon.Initialize2(Colors.ARGB((int)(100),(int)(0),(int)(0),(int)(0)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(100)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(0)),Colors.White);
+_soundsld = new StateListDrawable();
+_soundsld.Initialize();
+_soundsld.AddState(android.R.attr.state_pressed,_soundon.getObject());
+_soundsld.AddState(android.R.attr.state_enabled,_soundoff.getObject());
+parent.mostCurrent._pnl_sound.setBackground(_soundsld.getObject());
 // pnl_menu and pnl_sound cover the same 50 dip squares as intro_menu and intro_sound. Bringing
 // them to the front makes them take the touches and draw the pressed highlight over the icons.
 parent.mostCurrent._pnl_menu.BringToFront();
@@ -931,30 +931,30 @@ if (true) break;
         }
     }
 }
-public static CanvasWrapper.BitmapWrapper  _applybubbleshape(CanvasWrapper.BitmapWrapper __input) throws Exception{
-CanvasWrapper.BitmapWrapper __output = null;
+public static CanvasWrapper.BitmapWrapper  _applybubbleshape(CanvasWrapper.BitmapWrapper _input) throws Exception{
+CanvasWrapper.BitmapWrapper _output = null;
 Bitmap _bmp = null;
 mostCurrent._shapehelper.InitializeContext(processBA);
-__output = new CanvasWrapper.BitmapWrapper();
+_output = new CanvasWrapper.BitmapWrapper();
 // RunMethod calls the helper by name on the object InitializeContext attached.
-_bmp = (Bitmap) mostCurrent._shapehelper.RunMethod("getBubbleBitmap",new Object[]{__input.getObject()});
-return (CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(__output,_bmp);
+_bmp = (Bitmap) mostCurrent._shapehelper.RunMethod("getBubbleBitmap",new Object[]{_input.getObject()});
+return (CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(_output,_bmp);
 }
-public static CanvasWrapper.BitmapWrapper  _applyhexagonshape(CanvasWrapper.BitmapWrapper __input) throws Exception{
-CanvasWrapper.BitmapWrapper __output = null;
+public static CanvasWrapper.BitmapWrapper  _applyhexagonshape(CanvasWrapper.BitmapWrapper _input) throws Exception{
+CanvasWrapper.BitmapWrapper _output = null;
 Bitmap _bmp = null;
 mostCurrent._shapehelper.InitializeContext(processBA);
-__output = new CanvasWrapper.BitmapWrapper();
-_bmp = (Bitmap) mostCurrent._shapehelper.RunMethod("getHexagonShape",new Object[]{__input.getObject()});
-return (CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(__output,_bmp);
+_output = new CanvasWrapper.BitmapWrapper();
+_bmp = (Bitmap) mostCurrent._shapehelper.RunMethod("getHexagonShape",new Object[]{_input.getObject()});
+return (CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(_output,_bmp);
 }
-public static CanvasWrapper.BitmapWrapper  _applyroundshape(CanvasWrapper.BitmapWrapper __input) throws Exception{
-CanvasWrapper.BitmapWrapper __output = null;
+public static CanvasWrapper.BitmapWrapper  _applyroundshape(CanvasWrapper.BitmapWrapper _input) throws Exception{
+CanvasWrapper.BitmapWrapper _output = null;
 Bitmap _bmp = null;
 mostCurrent._shapehelper.InitializeContext(processBA);
-__output = new CanvasWrapper.BitmapWrapper();
-_bmp = (Bitmap) mostCurrent._shapehelper.RunMethod("getRoundBitmap",new Object[]{__input.getObject()});
-return (CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(__output,_bmp);
+_output = new CanvasWrapper.BitmapWrapper();
+_bmp = (Bitmap) mostCurrent._shapehelper.RunMethod("getRoundBitmap",new Object[]{_input.getObject()});
+return (CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(_output,_bmp);
 }
 public static String  _globals() throws Exception{
 mostCurrent._shapehelper = new JavaObject();
@@ -1023,24 +1023,24 @@ return "";
 }
 // Repositions the five buttons after the scroll view height changed.
 public static String  _layoutbuttons() throws Exception{
-double _var_height = 0;
+double _space = 0;
 // Same threshold and formulas as cases 7, 9 and 11 of the create sub. Keep them in step, or the
 // buttons jump when an ad result arrives. Here SetLayout moves buttons that were already added,
 // rather than adding them again.
 if (mostCurrent._scrollview.getHeight()>((mostCurrent._activity.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(20)))/(double)_bt_scale+anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(10)))*5) { 
-_var_height = ((mostCurrent._scrollview.getHeight()-((mostCurrent._activity.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(20)))/(double)_bt_scale*5))/(double)6);
-mostCurrent._button1.SetLayout(anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(10)),(int)(_var_height),(int)(mostCurrent._activity.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(20))),(int)((mostCurrent._activity.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(20)))/(double)_bt_scale));
-mostCurrent._button2.SetLayout(anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(10)),(int)(mostCurrent._button1.getTop()+mostCurrent._button1.getHeight()+_var_height),(int)(mostCurrent._activity.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(20))),(int)((mostCurrent._activity.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(20)))/(double)_bt_scale));
-mostCurrent._button3.SetLayout(anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(10)),(int)(mostCurrent._button2.getTop()+mostCurrent._button2.getHeight()+_var_height),(int)(mostCurrent._activity.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(20))),(int)((mostCurrent._activity.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(20)))/(double)_bt_scale));
-mostCurrent._button4.SetLayout(anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(10)),(int)(mostCurrent._button3.getTop()+mostCurrent._button3.getHeight()+_var_height),(int)(mostCurrent._activity.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(20))),(int)((mostCurrent._activity.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(20)))/(double)_bt_scale));
-mostCurrent._button5.SetLayout(anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(10)),(int)(mostCurrent._button4.getTop()+mostCurrent._button4.getHeight()+_var_height),(int)(mostCurrent._activity.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(20))),(int)((mostCurrent._activity.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(20)))/(double)_bt_scale));
+_space = ((mostCurrent._scrollview.getHeight()-((mostCurrent._activity.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(20)))/(double)_bt_scale*5))/(double)6);
+mostCurrent._button1.SetLayout(anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(10)),(int)(_space),(int)(mostCurrent._activity.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(20))),(int)((mostCurrent._activity.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(20)))/(double)_bt_scale));
+mostCurrent._button2.SetLayout(anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(10)),(int)(mostCurrent._button1.getTop()+mostCurrent._button1.getHeight()+_space),(int)(mostCurrent._activity.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(20))),(int)((mostCurrent._activity.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(20)))/(double)_bt_scale));
+mostCurrent._button3.SetLayout(anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(10)),(int)(mostCurrent._button2.getTop()+mostCurrent._button2.getHeight()+_space),(int)(mostCurrent._activity.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(20))),(int)((mostCurrent._activity.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(20)))/(double)_bt_scale));
+mostCurrent._button4.SetLayout(anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(10)),(int)(mostCurrent._button3.getTop()+mostCurrent._button3.getHeight()+_space),(int)(mostCurrent._activity.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(20))),(int)((mostCurrent._activity.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(20)))/(double)_bt_scale));
+mostCurrent._button5.SetLayout(anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(10)),(int)(mostCurrent._button4.getTop()+mostCurrent._button4.getHeight()+_space),(int)(mostCurrent._activity.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(20))),(int)((mostCurrent._activity.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(20)))/(double)_bt_scale));
  }else {
-_var_height = mostCurrent._scrollview.getHeight()/(double)(6);
-mostCurrent._button1.SetLayout((int)((mostCurrent._activity.getWidth()-_var_height*_bt_scale)/(double)2),(int)(_var_height/(double)(6)),(int)(_var_height*_bt_scale),(int)(_var_height));
-mostCurrent._button2.SetLayout((int)((mostCurrent._activity.getWidth()-_var_height*_bt_scale)/(double)2),(int)(mostCurrent._button1.getHeight()+mostCurrent._button1.getTop()+_var_height/(double)(6)),(int)(_var_height*_bt_scale),(int)(_var_height));
-mostCurrent._button3.SetLayout((int)((mostCurrent._activity.getWidth()-_var_height*_bt_scale)/(double)2),(int)(mostCurrent._button2.getHeight()+mostCurrent._button2.getTop()+_var_height/(double)(6)),(int)(_var_height*_bt_scale),(int)(_var_height));
-mostCurrent._button4.SetLayout((int)((mostCurrent._activity.getWidth()-_var_height*_bt_scale)/(double)2),(int)(mostCurrent._button3.getHeight()+mostCurrent._button3.getTop()+_var_height/(double)(6)),(int)(_var_height*_bt_scale),(int)(_var_height));
-mostCurrent._button5.SetLayout((int)((mostCurrent._activity.getWidth()-_var_height*_bt_scale)/(double)2),(int)(mostCurrent._button4.getHeight()+mostCurrent._button4.getTop()+_var_height/(double)(6)),(int)(_var_height*_bt_scale),(int)(_var_height));
+_space = mostCurrent._scrollview.getHeight()/(double)(6);
+mostCurrent._button1.SetLayout((int)((mostCurrent._activity.getWidth()-_space*_bt_scale)/(double)2),(int)(_space/(double)(6)),(int)(_space*_bt_scale),(int)(_space));
+mostCurrent._button2.SetLayout((int)((mostCurrent._activity.getWidth()-_space*_bt_scale)/(double)2),(int)(mostCurrent._button1.getHeight()+mostCurrent._button1.getTop()+_space/(double)(6)),(int)(_space*_bt_scale),(int)(_space));
+mostCurrent._button3.SetLayout((int)((mostCurrent._activity.getWidth()-_space*_bt_scale)/(double)2),(int)(mostCurrent._button2.getHeight()+mostCurrent._button2.getTop()+_space/(double)(6)),(int)(_space*_bt_scale),(int)(_space));
+mostCurrent._button4.SetLayout((int)((mostCurrent._activity.getWidth()-_space*_bt_scale)/(double)2),(int)(mostCurrent._button3.getHeight()+mostCurrent._button3.getTop()+_space/(double)(6)),(int)(_space*_bt_scale),(int)(_space));
+mostCurrent._button5.SetLayout((int)((mostCurrent._activity.getWidth()-_space*_bt_scale)/(double)2),(int)(mostCurrent._button4.getHeight()+mostCurrent._button4.getTop()+_space/(double)(6)),(int)(_space*_bt_scale),(int)(_space));
  };
 return "";
 }
