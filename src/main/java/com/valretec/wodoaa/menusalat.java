@@ -296,14 +296,14 @@ this._firsttime = _firsttime;
 com.valretec.wodoaa.menusalat parent;
 boolean _firsttime;
 Map _adaptivesize = null;
-double _space_var = 0.0;
-double _space_var1 = 0.0;
-ColorDrawable _d = null;
-ColorDrawable _e = null;
-StateListDrawable _sld = null;
-ColorDrawable _f = null;
-ColorDrawable _g = null;
-StateListDrawable _sld1 = null;
+double _space = 0.0;
+double _gap = 0.0;
+ColorDrawable _menuoff = null;
+ColorDrawable _menuon = null;
+StateListDrawable _menusld = null;
+ColorDrawable _soundoff = null;
+ColorDrawable _soundon = null;
+StateListDrawable _soundsld = null;
 JavaObject _builder = null;
 
 @Override
@@ -412,60 +412,60 @@ this.state = 12;
 			// Wide layout. Each button is the activity width minus 20dip, and its height is width
 			// / _bt_scale. The leftover height is split into six equal gaps: one above each button
 			// and one below the last.
-			_space_var = mostCurrent.scrollView.getHeight()-(mostCurrent._activity.getWidth()-Common.DipToCurrent(20))/(double)_bt_scale*5.0;
+			_space = mostCurrent.scrollView.getHeight()-(mostCurrent._activity.getWidth()-Common.DipToCurrent(20))/(double)_bt_scale*5.0;
 			// Example: width 1080, 10dip = 30 px, scroll height 1800. Each button is 1020 x 283.1,
 			// the five together take 1415.6, and each gap is (1800 - 1415.6) / 6 ≈ 64.1.
-			_space_var1 = _space_var/(double)6;
-			mostCurrent.scrollView.getPanel().AddView(mostCurrent.button1.getObject(),Common.DipToCurrent(10),(int) (_space_var1),(int) (mostCurrent._activity.getWidth()-Common.DipToCurrent(20)),(int) ((mostCurrent._activity.getWidth()-Common.DipToCurrent(20))/(double)_bt_scale));
+			_gap = _space/(double)6;
+			mostCurrent.scrollView.getPanel().AddView(mostCurrent.button1.getObject(),Common.DipToCurrent(10),(int) (_gap),(int) (mostCurrent._activity.getWidth()-Common.DipToCurrent(20)),(int) ((mostCurrent._activity.getWidth()-Common.DipToCurrent(20))/(double)_bt_scale));
 			// Each top is read back from the button added just before it, so the buttons must be
 			// added in order, 1 to 5.
-			mostCurrent.scrollView.getPanel().AddView(mostCurrent.button2.getObject(),Common.DipToCurrent(10),(int) (mostCurrent.button1.getHeight()+mostCurrent.button1.getTop()+_space_var1),(int) (mostCurrent._activity.getWidth()-Common.DipToCurrent(20)),(int) ((mostCurrent._activity.getWidth()-Common.DipToCurrent(20))/(double)_bt_scale));
-			mostCurrent.scrollView.getPanel().AddView(mostCurrent.button3.getObject(),Common.DipToCurrent(10),(int) (mostCurrent.button2.getHeight()+mostCurrent.button2.getTop()+_space_var1),(int) (mostCurrent._activity.getWidth()-Common.DipToCurrent(20)),(int) ((mostCurrent._activity.getWidth()-Common.DipToCurrent(20))/(double)_bt_scale));
-			mostCurrent.scrollView.getPanel().AddView(mostCurrent.button4.getObject(),Common.DipToCurrent(10),(int) (mostCurrent.button3.getHeight()+mostCurrent.button3.getTop()+_space_var1),(int) (mostCurrent._activity.getWidth()-Common.DipToCurrent(20)),(int) ((mostCurrent._activity.getWidth()-Common.DipToCurrent(20))/(double)_bt_scale));
-			mostCurrent.scrollView.getPanel().AddView(mostCurrent.button5.getObject(),Common.DipToCurrent(10),(int) (mostCurrent.button4.getHeight()+mostCurrent.button4.getTop()+_space_var1),(int) (mostCurrent._activity.getWidth()-Common.DipToCurrent(20)),(int) ((mostCurrent._activity.getWidth()-Common.DipToCurrent(20))/(double)_bt_scale));
+			mostCurrent.scrollView.getPanel().AddView(mostCurrent.button2.getObject(),Common.DipToCurrent(10),(int) (mostCurrent.button1.getHeight()+mostCurrent.button1.getTop()+_gap),(int) (mostCurrent._activity.getWidth()-Common.DipToCurrent(20)),(int) ((mostCurrent._activity.getWidth()-Common.DipToCurrent(20))/(double)_bt_scale));
+			mostCurrent.scrollView.getPanel().AddView(mostCurrent.button3.getObject(),Common.DipToCurrent(10),(int) (mostCurrent.button2.getHeight()+mostCurrent.button2.getTop()+_gap),(int) (mostCurrent._activity.getWidth()-Common.DipToCurrent(20)),(int) ((mostCurrent._activity.getWidth()-Common.DipToCurrent(20))/(double)_bt_scale));
+			mostCurrent.scrollView.getPanel().AddView(mostCurrent.button4.getObject(),Common.DipToCurrent(10),(int) (mostCurrent.button3.getHeight()+mostCurrent.button3.getTop()+_gap),(int) (mostCurrent._activity.getWidth()-Common.DipToCurrent(20)),(int) ((mostCurrent._activity.getWidth()-Common.DipToCurrent(20))/(double)_bt_scale));
+			mostCurrent.scrollView.getPanel().AddView(mostCurrent.button5.getObject(),Common.DipToCurrent(10),(int) (mostCurrent.button4.getHeight()+mostCurrent.button4.getTop()+_gap),(int) (mostCurrent._activity.getWidth()-Common.DipToCurrent(20)),(int) ((mostCurrent._activity.getWidth()-Common.DipToCurrent(20))/(double)_bt_scale));
 break;
 
 case 11:
 this.state = 12;
 			// Narrow layout. Button height is a sixth of the scroll height, width is height *
 			// _bt_scale, each button is centred, and gaps are a sixth of the button height.
-			_space_var = mostCurrent.scrollView.getHeight()/(double)6;
+			_space = mostCurrent.scrollView.getHeight()/(double)6;
 			// Example: scroll height 1200 gives buttons 200 high and 720.5 wide, left edge (1080 -
 			// 720.5) / 2 ≈ 179, gaps 33.3. Five buttons plus five gaps end at 1166.7, which leaves
 			// one more gap of 33.3 at the bottom.
-			mostCurrent.scrollView.getPanel().AddView(mostCurrent.button1.getObject(),(int) ((mostCurrent._activity.getWidth()-_space_var*_bt_scale)/(double)2),(int) (_space_var/(double)6),(int) (_space_var*_bt_scale),(int) (_space_var));
-			mostCurrent.scrollView.getPanel().AddView(mostCurrent.button2.getObject(),(int) ((mostCurrent._activity.getWidth()-_space_var*_bt_scale)/(double)2),(int) (mostCurrent.button1.getHeight()+mostCurrent.button1.getTop()+_space_var/(double)6),(int) (_space_var*_bt_scale),(int) (_space_var));
-			mostCurrent.scrollView.getPanel().AddView(mostCurrent.button3.getObject(),(int) ((mostCurrent._activity.getWidth()-_space_var*_bt_scale)/(double)2),(int) (mostCurrent.button2.getHeight()+mostCurrent.button2.getTop()+_space_var/(double)6),(int) (_space_var*_bt_scale),(int) (_space_var));
-			mostCurrent.scrollView.getPanel().AddView(mostCurrent.button4.getObject(),(int) ((mostCurrent._activity.getWidth()-_space_var*_bt_scale)/(double)2),(int) (mostCurrent.button3.getHeight()+mostCurrent.button3.getTop()+_space_var/(double)6),(int) (_space_var*_bt_scale),(int) (_space_var));
-			mostCurrent.scrollView.getPanel().AddView(mostCurrent.button5.getObject(),(int) ((mostCurrent._activity.getWidth()-_space_var*_bt_scale)/(double)2),(int) (mostCurrent.button4.getHeight()+mostCurrent.button4.getTop()+_space_var/(double)6),(int) (_space_var*_bt_scale),(int) (_space_var));
+			mostCurrent.scrollView.getPanel().AddView(mostCurrent.button1.getObject(),(int) ((mostCurrent._activity.getWidth()-_space*_bt_scale)/(double)2),(int) (_space/(double)6),(int) (_space*_bt_scale),(int) (_space));
+			mostCurrent.scrollView.getPanel().AddView(mostCurrent.button2.getObject(),(int) ((mostCurrent._activity.getWidth()-_space*_bt_scale)/(double)2),(int) (mostCurrent.button1.getHeight()+mostCurrent.button1.getTop()+_space/(double)6),(int) (_space*_bt_scale),(int) (_space));
+			mostCurrent.scrollView.getPanel().AddView(mostCurrent.button3.getObject(),(int) ((mostCurrent._activity.getWidth()-_space*_bt_scale)/(double)2),(int) (mostCurrent.button2.getHeight()+mostCurrent.button2.getTop()+_space/(double)6),(int) (_space*_bt_scale),(int) (_space));
+			mostCurrent.scrollView.getPanel().AddView(mostCurrent.button4.getObject(),(int) ((mostCurrent._activity.getWidth()-_space*_bt_scale)/(double)2),(int) (mostCurrent.button3.getHeight()+mostCurrent.button3.getTop()+_space/(double)6),(int) (_space*_bt_scale),(int) (_space));
+			mostCurrent.scrollView.getPanel().AddView(mostCurrent.button5.getObject(),(int) ((mostCurrent._activity.getWidth()-_space*_bt_scale)/(double)2),(int) (mostCurrent.button4.getHeight()+mostCurrent.button4.getTop()+_space/(double)6),(int) (_space*_bt_scale),(int) (_space));
 break;
 
 case 12:
 this.state = 13;
 		mostCurrent.mainPanel.AddView(mostCurrent.scrollView.getObject(),(int) (0),(int) (mostCurrent._intro_logo.getTop()+mostCurrent._intro_logo.getHeight()),(int) (mostCurrent._activity.getWidth()),(int) (mostCurrent.scrollView.getHeight()));
-		_d = new ColorDrawable();
-		_e = new ColorDrawable();
-		_d.Initialize2(Colors.ARGB((int) (0),(int) (0),(int) (0),(int) (0)),Common.DipToCurrent((int) (0)),Common.DipToCurrent((int) (0)),Colors.White);
+		_menuoff = new ColorDrawable();
+		_menuon = new ColorDrawable();
+		_menuoff.Initialize2(Colors.ARGB((int) (0),(int) (0),(int) (0),(int) (0)),Common.DipToCurrent((int) (0)),Common.DipToCurrent((int) (0)),Colors.White);
 		// The pressed layer is black at alpha 100 of 255, which darkens the icon underneath. The
 		// normal layer has alpha 0 and so stays invisible.
-		_e.Initialize2(Colors.ARGB((int) (100),(int) (0),(int) (0),(int) (0)),Common.DipToCurrent((int) (100)),Common.DipToCurrent((int) (0)),Colors.White);
-		_sld = new StateListDrawable();
-		_sld.Initialize();
+		_menuon.Initialize2(Colors.ARGB((int) (100),(int) (0),(int) (0),(int) (0)),Common.DipToCurrent((int) (100)),Common.DipToCurrent((int) (0)),Colors.White);
+		_menusld = new StateListDrawable();
+		_menusld.Initialize();
 		// Pressed is added before enabled because a StateListDrawable uses the first state that
 		// matches. A pressed view is also enabled, so the reverse order would never show the
 		// pressed overlay.
-		_sld.AddState(android.R.attr.state_pressed,(android.graphics.drawable.Drawable)(_e.getObject()));
-		_sld.AddState(android.R.attr.state_enabled,(android.graphics.drawable.Drawable)(_d.getObject()));
-		mostCurrent._pnl_menu.setBackground((android.graphics.drawable.Drawable)(_sld.getObject()));
-		_f = new ColorDrawable();
-		_g = new ColorDrawable();
-		_f.Initialize2(Colors.ARGB((int) (0),(int) (0),(int) (0),(int) (0)),Common.DipToCurrent((int) (0)),Common.DipToCurrent((int) (0)),Colors.White);
-		_g.Initialize2(Colors.ARGB((int) (100),(int) (0),(int) (0),(int) (0)),Common.DipToCurrent((int) (100)),Common.DipToCurrent((int) (0)),Colors.White);
-		_sld1 = new StateListDrawable();
-		_sld1.Initialize();
-		_sld1.AddState(android.R.attr.state_pressed,(android.graphics.drawable.Drawable)(_g.getObject()));
-		_sld1.AddState(android.R.attr.state_enabled,(android.graphics.drawable.Drawable)(_f.getObject()));
-		mostCurrent._pnl_sound.setBackground((android.graphics.drawable.Drawable)(_sld1.getObject()));
+		_menusld.AddState(android.R.attr.state_pressed,(android.graphics.drawable.Drawable)(_menuon.getObject()));
+		_menusld.AddState(android.R.attr.state_enabled,(android.graphics.drawable.Drawable)(_menuoff.getObject()));
+		mostCurrent._pnl_menu.setBackground((android.graphics.drawable.Drawable)(_menusld.getObject()));
+		_soundoff = new ColorDrawable();
+		_soundon = new ColorDrawable();
+		_soundoff.Initialize2(Colors.ARGB((int) (0),(int) (0),(int) (0),(int) (0)),Common.DipToCurrent((int) (0)),Common.DipToCurrent((int) (0)),Colors.White);
+		_soundon.Initialize2(Colors.ARGB((int) (100),(int) (0),(int) (0),(int) (0)),Common.DipToCurrent((int) (100)),Common.DipToCurrent((int) (0)),Colors.White);
+		_soundsld = new StateListDrawable();
+		_soundsld.Initialize();
+		_soundsld.AddState(android.R.attr.state_pressed,(android.graphics.drawable.Drawable)(_soundon.getObject()));
+		_soundsld.AddState(android.R.attr.state_enabled,(android.graphics.drawable.Drawable)(_soundoff.getObject()));
+		mostCurrent._pnl_sound.setBackground((android.graphics.drawable.Drawable)(_soundsld.getObject()));
 		// Both overlays are raised above everything added after them, so touches near the top
 		// corners reach them and not the logo or the scroll view.
 		mostCurrent._pnl_menu.BringToFront();
@@ -735,69 +735,68 @@ public static CanvasWrapper.BitmapWrapper  _wraproundbitmap(CanvasWrapper.Bitmap
      */
     public Bitmap getHexagonShape(Bitmap bitmap) {
      int w = 300, h = 300;
-     Bitmap op = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-     Canvas cv = new Canvas(op);
-     Path p = new Path();
-     float S = 150f;
-     float H = 150f;
-     p.moveTo(0f, (float) (H*Math.sqrt(3)/2));
-     p.rLineTo(S/2, -(float)(H*Math.sqrt(3)/2));
-     p.rLineTo(S, 0f);
-     p.rLineTo(S/2, (float)(H*Math.sqrt(3)/2));
-     p.rLineTo(-(S/2), (float)(H*Math.sqrt(3)/2));
-     p.rLineTo(-S, 0f);
-     p.rLineTo(-(S/2), -(float)(H*Math.sqrt(3)/2));
-     cv.clipPath(p);
-     cv.drawBitmap(bitmap, new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight()), new Rect(0, 0, 300, 300), null);
-    return op;
+     Bitmap output = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+     Canvas canvas = new Canvas(output);
+     Path path = new Path();
+     float side = 150f;
+     path.moveTo(0f, (float) (side*Math.sqrt(3)/2));
+     path.rLineTo(side/2, -(float)(side*Math.sqrt(3)/2));
+     path.rLineTo(side, 0f);
+     path.rLineTo(side/2, (float)(side*Math.sqrt(3)/2));
+     path.rLineTo(-(side/2), (float)(side*Math.sqrt(3)/2));
+     path.rLineTo(-side, 0f);
+     path.rLineTo(-(side/2), -(float)(side*Math.sqrt(3)/2));
+     canvas.clipPath(path);
+     canvas.drawBitmap(bitmap, new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight()), new Rect(0, 0, 300, 300), null);
+    return output;
     }
 
     public static Bitmap getRoundBitmap(Bitmap bitmap) {
-     Bitmap op = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
-     Canvas cv = new Canvas(op);
-     Path p = new Path();
+     Bitmap output = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
+     Canvas canvas = new Canvas(output);
+     Path path = new Path();
      float size = 300;
      // The centre is 149.5 with radius 150, so the circle spans -0.5 to 299.5 and touches all four
      // edges.
      float center = (size - 1.0f) / 2.0f;
-     p.addCircle(center, center, Math.min(size, size) / 2.0f, Path.Direction.CCW);
-     cv.clipPath(p);
-     cv.drawBitmap(bitmap, new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight()), new Rect(0, 0, 300, 300), null);
-    return op;
+     path.addCircle(center, center, Math.min(size, size) / 2.0f, Path.Direction.CCW);
+     canvas.clipPath(path);
+     canvas.drawBitmap(bitmap, new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight()), new Rect(0, 0, 300, 300), null);
+    return output;
     }
 
     public Bitmap getTriangleShape(Bitmap bitmap) {
-     Bitmap op = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
-     Canvas cv = new Canvas(op);
-     Path p = new Path();
+     Bitmap output = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
+     Canvas canvas = new Canvas(output);
+     Path path = new Path();
      // Clips to a triangle with apex at the top centre and base along the bottom edge of the
      // 300x300 output.
-     p.moveTo(150f, 0f);
-     p.lineTo(300f, 300f);
-     p.lineTo(0f, 300f);
-     p.lineTo(150f, 0f);
-     cv.clipPath(p);
-     cv.drawBitmap(bitmap, new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight()), new Rect(0, 0, 300, 300), null);
-    return op;
+     path.moveTo(150f, 0f);
+     path.lineTo(300f, 300f);
+     path.lineTo(0f, 300f);
+     path.lineTo(150f, 0f);
+     canvas.clipPath(path);
+     canvas.drawBitmap(bitmap, new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight()), new Rect(0, 0, 300, 300), null);
+    return output;
     }
 
     public static Bitmap getBubbleBitmap(Bitmap bitmap) {
-     Bitmap op = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
-     Canvas cv = new Canvas(op);
-     Path p = new Path();
+     Bitmap output = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
+     Canvas canvas = new Canvas(output);
+     Path path = new Path();
      float size = 300;
      // A triangle over the top-right corner is joined to an arc of 270° of the full circle, from
      // the right midpoint round to the top centre. The result is a disc whose top-right quadrant
      // is square.
-     p.moveTo(size / 2.0f, 0f);
-     p.lineTo(size, 0f);
-     p.lineTo(size, 150);
+     path.moveTo(size / 2.0f, 0f);
+     path.lineTo(size, 0f);
+     path.lineTo(size, 150);
      RectF oval = new RectF();
      oval.set(0f, 0f, size, size);
-     p.addArc(oval, 0f, 270f);
-     cv.clipPath(p);
-     cv.drawBitmap(bitmap, new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight()), new Rect(0, 0, 300, 300), null);
-    return op;
+     path.addArc(oval, 0f, 270f);
+     canvas.clipPath(path);
+     canvas.drawBitmap(bitmap, new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight()), new Rect(0, 0, 300, 300), null);
+    return output;
     }
     
     private void afterFirstLayout() {
