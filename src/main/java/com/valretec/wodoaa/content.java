@@ -471,9 +471,9 @@ this._firsttime = _firsttime;
 com.valretec.wodoaa.content parent;
 boolean _firsttime;
 anywheresoftware.b4a.objects.collections.Map _adaptivesize = null;
-double _space_var = 0;
-double _space_var1 = 0;
-double _space_var2 = 0;
+double _space = 0;
+double _gap = 0;
+double _size = 0;
 anywheresoftware.b4j.object.JavaObject _builder = null;
 
 @Override
@@ -653,19 +653,19 @@ this.state = 23;
 // Wide layout. For width 400 at density 1, space is 400-100-200 = 100 and the gap is 100/5+20 =
 // 40. The lefts are then next 40, play 130, autoplay 220 and prev 310, each 50 square and 20dip
 // above the scroll bottom.
-_space_var = mostCurrent._contentscroll.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (100))-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (200));
-_space_var1 = _space_var/(double)5+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20));
-_space_var2 = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50));
+_space = mostCurrent._contentscroll.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (100))-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (200));
+_gap = _space/(double)5+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20));
+_size = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50));
 // Each pnl_* overlay gets exactly the bounds of its btn_* view, so it can take the taps and draw
 // the press state over it.
-mostCurrent._contentscroll.getPanel().AddView((android.view.View)(mostCurrent._btn_next.getObject()),(int) (_space_var1),(int) (mostCurrent._contentscroll.getHeight()-_space_var2-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))),(int) (_space_var2),(int) (_space_var2));
-mostCurrent._contentscroll.getPanel().AddView((android.view.View)(mostCurrent._pnl_next.getObject()),(int) (_space_var1),(int) (mostCurrent._contentscroll.getHeight()-_space_var2-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))),(int) (_space_var2),(int) (_space_var2));
-mostCurrent._contentscroll.getPanel().AddView((android.view.View)(mostCurrent._btn_play.getObject()),(int) (mostCurrent._btn_next.getLeft()+mostCurrent._btn_next.getWidth()+_space_var1),(int) (mostCurrent._contentscroll.getHeight()-_space_var2-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))),(int) (_space_var2),(int) (_space_var2));
-mostCurrent._contentscroll.getPanel().AddView((android.view.View)(mostCurrent._pnl_play.getObject()),(int) (mostCurrent._btn_next.getLeft()+mostCurrent._btn_next.getWidth()+_space_var1),(int) (mostCurrent._contentscroll.getHeight()-_space_var2-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))),(int) (_space_var2),(int) (_space_var2));
-mostCurrent._contentscroll.getPanel().AddView((android.view.View)(mostCurrent._btn_autoplay.getObject()),(int) (mostCurrent._btn_play.getLeft()+mostCurrent._btn_play.getWidth()+_space_var1),(int) (mostCurrent._contentscroll.getHeight()-_space_var2-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))),(int) (_space_var2),(int) (_space_var2));
-mostCurrent._contentscroll.getPanel().AddView((android.view.View)(mostCurrent._pnl_autoplay.getObject()),(int) (mostCurrent._btn_play.getLeft()+mostCurrent._btn_play.getWidth()+_space_var1),(int) (mostCurrent._contentscroll.getHeight()-_space_var2-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))),(int) (_space_var2),(int) (_space_var2));
-mostCurrent._contentscroll.getPanel().AddView((android.view.View)(mostCurrent._btn_prev.getObject()),(int) (mostCurrent._btn_autoplay.getLeft()+mostCurrent._btn_next.getWidth()+_space_var1),(int) (mostCurrent._contentscroll.getHeight()-_space_var2-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))),(int) (_space_var2),(int) (_space_var2));
-mostCurrent._contentscroll.getPanel().AddView((android.view.View)(mostCurrent._pnl_prev.getObject()),(int) (mostCurrent._btn_autoplay.getLeft()+mostCurrent._btn_next.getWidth()+_space_var1),(int) (mostCurrent._contentscroll.getHeight()-_space_var2-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))),(int) (_space_var2),(int) (_space_var2));
+mostCurrent._contentscroll.getPanel().AddView((android.view.View)(mostCurrent._btn_next.getObject()),(int) (_gap),(int) (mostCurrent._contentscroll.getHeight()-_size-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))),(int) (_size),(int) (_size));
+mostCurrent._contentscroll.getPanel().AddView((android.view.View)(mostCurrent._pnl_next.getObject()),(int) (_gap),(int) (mostCurrent._contentscroll.getHeight()-_size-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))),(int) (_size),(int) (_size));
+mostCurrent._contentscroll.getPanel().AddView((android.view.View)(mostCurrent._btn_play.getObject()),(int) (mostCurrent._btn_next.getLeft()+mostCurrent._btn_next.getWidth()+_gap),(int) (mostCurrent._contentscroll.getHeight()-_size-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))),(int) (_size),(int) (_size));
+mostCurrent._contentscroll.getPanel().AddView((android.view.View)(mostCurrent._pnl_play.getObject()),(int) (mostCurrent._btn_next.getLeft()+mostCurrent._btn_next.getWidth()+_gap),(int) (mostCurrent._contentscroll.getHeight()-_size-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))),(int) (_size),(int) (_size));
+mostCurrent._contentscroll.getPanel().AddView((android.view.View)(mostCurrent._btn_autoplay.getObject()),(int) (mostCurrent._btn_play.getLeft()+mostCurrent._btn_play.getWidth()+_gap),(int) (mostCurrent._contentscroll.getHeight()-_size-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))),(int) (_size),(int) (_size));
+mostCurrent._contentscroll.getPanel().AddView((android.view.View)(mostCurrent._pnl_autoplay.getObject()),(int) (mostCurrent._btn_play.getLeft()+mostCurrent._btn_play.getWidth()+_gap),(int) (mostCurrent._contentscroll.getHeight()-_size-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))),(int) (_size),(int) (_size));
+mostCurrent._contentscroll.getPanel().AddView((android.view.View)(mostCurrent._btn_prev.getObject()),(int) (mostCurrent._btn_autoplay.getLeft()+mostCurrent._btn_next.getWidth()+_gap),(int) (mostCurrent._contentscroll.getHeight()-_size-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))),(int) (_size),(int) (_size));
+mostCurrent._contentscroll.getPanel().AddView((android.view.View)(mostCurrent._pnl_prev.getObject()),(int) (mostCurrent._btn_autoplay.getLeft()+mostCurrent._btn_next.getWidth()+_gap),(int) (mostCurrent._contentscroll.getHeight()-_size-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))),(int) (_size),(int) (_size));
 mostCurrent._mainpanel.AddView((android.view.View)(mostCurrent._contentscroll.getObject()),(int) (0),(int) (mostCurrent._intro_logo.getTop()+mostCurrent._intro_logo.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))),mostCurrent._contentscroll.getWidth(),mostCurrent._contentscroll.getHeight());
  if (true) break;
 
@@ -673,16 +673,16 @@ case 22:
 this.state = 23;
 // Narrow layout, where the button size scales with the width. For width 200 at density 1, the size
 // is (200-100)/5 = 20 and the gap is 20/5+20 = 24. The lefts are 24, 68, 112 and 156.
-_space_var = (mostCurrent._contentscroll.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (100)))/(double)5;
-_space_var1 = _space_var/(double)5+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20));
-mostCurrent._contentscroll.getPanel().AddView((android.view.View)(mostCurrent._btn_next.getObject()),(int) (_space_var1),(int) (mostCurrent._contentscroll.getHeight()-_space_var-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))),(int) (_space_var),(int) (_space_var));
-mostCurrent._contentscroll.getPanel().AddView((android.view.View)(mostCurrent._pnl_next.getObject()),(int) (_space_var1),(int) (mostCurrent._contentscroll.getHeight()-_space_var-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))),(int) (_space_var),(int) (_space_var));
-mostCurrent._contentscroll.getPanel().AddView((android.view.View)(mostCurrent._btn_play.getObject()),(int) (mostCurrent._btn_next.getLeft()+mostCurrent._btn_next.getWidth()+_space_var1),(int) (mostCurrent._contentscroll.getHeight()-_space_var-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))),(int) (_space_var),(int) (_space_var));
-mostCurrent._contentscroll.getPanel().AddView((android.view.View)(mostCurrent._pnl_play.getObject()),(int) (mostCurrent._btn_next.getLeft()+mostCurrent._btn_next.getWidth()+_space_var1),(int) (mostCurrent._contentscroll.getHeight()-_space_var-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))),(int) (_space_var),(int) (_space_var));
-mostCurrent._contentscroll.getPanel().AddView((android.view.View)(mostCurrent._btn_autoplay.getObject()),(int) (mostCurrent._btn_play.getLeft()+mostCurrent._btn_play.getWidth()+_space_var1),(int) (mostCurrent._contentscroll.getHeight()-_space_var-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))),(int) (_space_var),(int) (_space_var));
-mostCurrent._contentscroll.getPanel().AddView((android.view.View)(mostCurrent._pnl_autoplay.getObject()),(int) (mostCurrent._btn_play.getLeft()+mostCurrent._btn_play.getWidth()+_space_var1),(int) (mostCurrent._contentscroll.getHeight()-_space_var-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))),(int) (_space_var),(int) (_space_var));
-mostCurrent._contentscroll.getPanel().AddView((android.view.View)(mostCurrent._btn_prev.getObject()),(int) (mostCurrent._btn_autoplay.getLeft()+mostCurrent._btn_next.getWidth()+_space_var1),(int) (mostCurrent._contentscroll.getHeight()-_space_var-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))),(int) (_space_var),(int) (_space_var));
-mostCurrent._contentscroll.getPanel().AddView((android.view.View)(mostCurrent._pnl_prev.getObject()),(int) (mostCurrent._btn_autoplay.getLeft()+mostCurrent._btn_next.getWidth()+_space_var1),(int) (mostCurrent._contentscroll.getHeight()-_space_var-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))),(int) (_space_var),(int) (_space_var));
+_size = (mostCurrent._contentscroll.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (100)))/(double)5;
+_gap = _size/(double)5+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20));
+mostCurrent._contentscroll.getPanel().AddView((android.view.View)(mostCurrent._btn_next.getObject()),(int) (_gap),(int) (mostCurrent._contentscroll.getHeight()-_size-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))),(int) (_size),(int) (_size));
+mostCurrent._contentscroll.getPanel().AddView((android.view.View)(mostCurrent._pnl_next.getObject()),(int) (_gap),(int) (mostCurrent._contentscroll.getHeight()-_size-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))),(int) (_size),(int) (_size));
+mostCurrent._contentscroll.getPanel().AddView((android.view.View)(mostCurrent._btn_play.getObject()),(int) (mostCurrent._btn_next.getLeft()+mostCurrent._btn_next.getWidth()+_gap),(int) (mostCurrent._contentscroll.getHeight()-_size-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))),(int) (_size),(int) (_size));
+mostCurrent._contentscroll.getPanel().AddView((android.view.View)(mostCurrent._pnl_play.getObject()),(int) (mostCurrent._btn_next.getLeft()+mostCurrent._btn_next.getWidth()+_gap),(int) (mostCurrent._contentscroll.getHeight()-_size-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))),(int) (_size),(int) (_size));
+mostCurrent._contentscroll.getPanel().AddView((android.view.View)(mostCurrent._btn_autoplay.getObject()),(int) (mostCurrent._btn_play.getLeft()+mostCurrent._btn_play.getWidth()+_gap),(int) (mostCurrent._contentscroll.getHeight()-_size-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))),(int) (_size),(int) (_size));
+mostCurrent._contentscroll.getPanel().AddView((android.view.View)(mostCurrent._pnl_autoplay.getObject()),(int) (mostCurrent._btn_play.getLeft()+mostCurrent._btn_play.getWidth()+_gap),(int) (mostCurrent._contentscroll.getHeight()-_size-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))),(int) (_size),(int) (_size));
+mostCurrent._contentscroll.getPanel().AddView((android.view.View)(mostCurrent._btn_prev.getObject()),(int) (mostCurrent._btn_autoplay.getLeft()+mostCurrent._btn_next.getWidth()+_gap),(int) (mostCurrent._contentscroll.getHeight()-_size-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))),(int) (_size),(int) (_size));
+mostCurrent._contentscroll.getPanel().AddView((android.view.View)(mostCurrent._pnl_prev.getObject()),(int) (mostCurrent._btn_autoplay.getLeft()+mostCurrent._btn_next.getWidth()+_gap),(int) (mostCurrent._contentscroll.getHeight()-_size-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))),(int) (_size),(int) (_size));
 mostCurrent._mainpanel.AddView((android.view.View)(mostCurrent._contentscroll.getObject()),(int) (0),(int) (mostCurrent._intro_logo.getTop()+mostCurrent._intro_logo.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))),mostCurrent._contentscroll.getWidth(),mostCurrent._contentscroll.getHeight());
  if (true) break;
 
@@ -802,7 +802,7 @@ mostCurrent._contentscroll.getPanel().setHeight(mostCurrent._contentscroll.getHe
 mostCurrent._contentscroll.setWidth(mostCurrent._activity.getWidth());
 mostCurrent._contentscroll.SetLayout((int) (0),(int) (mostCurrent._intro_logo.getTop()+mostCurrent._intro_logo.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))),mostCurrent._contentscroll.getWidth(),mostCurrent._contentscroll.getHeight());
 mostCurrent._bannerad.setVisible(anywheresoftware.b4a.keywords.Common.False);
-_layoutnumberbuttons();
+_layoutbuttons();
 return "";
 }
 
@@ -822,7 +822,7 @@ mostCurrent._contentscroll.getPanel().setHeight(mostCurrent._contentscroll.getHe
 mostCurrent._contentscroll.setWidth(mostCurrent._activity.getWidth());
 mostCurrent._contentscroll.SetLayout((int) (0),(int) (mostCurrent._intro_logo.getTop()+mostCurrent._intro_logo.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))),mostCurrent._contentscroll.getWidth(),mostCurrent._contentscroll.getHeight());
 mostCurrent._bannerad.setVisible(anywheresoftware.b4a.keywords.Common.True);
-_layoutnumberbuttons();
+_layoutbuttons();
 return "";
 }
 
@@ -1116,40 +1116,39 @@ mostCurrent._intro_sound.setBackground((android.graphics.drawable.Drawable)(most
 return "";
 }
 /**
- * Despite its name, this re-lays out the five control buttons and their overlays, then refits the
- * current image to the scroll area's new size. It runs after the banner appears or fails, because
+ * Re-lays out the control buttons and their overlays, then refits the current image to the scroll
+ * area's new size. It runs after the banner appears or fails, because
  * the scroll height changes then.
  */
-public static String  _layoutnumberbuttons() throws Exception{
+public static String  _layoutbuttons() throws Exception{
 if (mostCurrent._contentscroll.getWidth()>anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50))*4+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))*5) { 
 // The wide case keeps the same arithmetic as in Activity_Create. For width 400 the gap is 40 and
 // the buttons are 50dip.
-double _space_var = mostCurrent._contentscroll.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (100))-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (200));
-double _space_var2 = _space_var/(double)5+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20));
+double _space = mostCurrent._contentscroll.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (100))-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (200));
+double _gap = _space/(double)5+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20));
 double _sz = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50));
-mostCurrent._btn_next.SetLayout((int) (_space_var2),(int) (mostCurrent._contentscroll.getHeight()-_sz-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))),(int) (_sz),(int) (_sz));
-mostCurrent._pnl_next.SetLayout((int) (_space_var2),(int) (mostCurrent._contentscroll.getHeight()-_sz-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))),(int) (_sz),(int) (_sz));
-mostCurrent._btn_play.SetLayout((int) (mostCurrent._btn_next.getLeft()+mostCurrent._btn_next.getWidth()+_space_var2),(int) (mostCurrent._contentscroll.getHeight()-_sz-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))),(int) (_sz),(int) (_sz));
-mostCurrent._pnl_play.SetLayout((int) (mostCurrent._btn_next.getLeft()+mostCurrent._btn_next.getWidth()+_space_var2),(int) (mostCurrent._contentscroll.getHeight()-_sz-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))),(int) (_sz),(int) (_sz));
-mostCurrent._btn_autoplay.SetLayout((int) (mostCurrent._btn_play.getLeft()+mostCurrent._btn_play.getWidth()+_space_var2),(int) (mostCurrent._contentscroll.getHeight()-_sz-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))),(int) (_sz),(int) (_sz));
-mostCurrent._pnl_autoplay.SetLayout((int) (mostCurrent._btn_play.getLeft()+mostCurrent._btn_play.getWidth()+_space_var2),(int) (mostCurrent._contentscroll.getHeight()-_sz-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))),(int) (_sz),(int) (_sz));
-mostCurrent._btn_prev.SetLayout((int) (mostCurrent._btn_autoplay.getLeft()+mostCurrent._btn_next.getWidth()+_space_var2),(int) (mostCurrent._contentscroll.getHeight()-_sz-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))),(int) (_sz),(int) (_sz));
-mostCurrent._pnl_prev.SetLayout((int) (mostCurrent._btn_autoplay.getLeft()+mostCurrent._btn_next.getWidth()+_space_var2),(int) (mostCurrent._contentscroll.getHeight()-_sz-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))),(int) (_sz),(int) (_sz));
+mostCurrent._btn_next.SetLayout((int) (_gap),(int) (mostCurrent._contentscroll.getHeight()-_sz-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))),(int) (_sz),(int) (_sz));
+mostCurrent._pnl_next.SetLayout((int) (_gap),(int) (mostCurrent._contentscroll.getHeight()-_sz-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))),(int) (_sz),(int) (_sz));
+mostCurrent._btn_play.SetLayout((int) (mostCurrent._btn_next.getLeft()+mostCurrent._btn_next.getWidth()+_gap),(int) (mostCurrent._contentscroll.getHeight()-_sz-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))),(int) (_sz),(int) (_sz));
+mostCurrent._pnl_play.SetLayout((int) (mostCurrent._btn_next.getLeft()+mostCurrent._btn_next.getWidth()+_gap),(int) (mostCurrent._contentscroll.getHeight()-_sz-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))),(int) (_sz),(int) (_sz));
+mostCurrent._btn_autoplay.SetLayout((int) (mostCurrent._btn_play.getLeft()+mostCurrent._btn_play.getWidth()+_gap),(int) (mostCurrent._contentscroll.getHeight()-_sz-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))),(int) (_sz),(int) (_sz));
+mostCurrent._pnl_autoplay.SetLayout((int) (mostCurrent._btn_play.getLeft()+mostCurrent._btn_play.getWidth()+_gap),(int) (mostCurrent._contentscroll.getHeight()-_sz-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))),(int) (_sz),(int) (_sz));
+mostCurrent._btn_prev.SetLayout((int) (mostCurrent._btn_autoplay.getLeft()+mostCurrent._btn_next.getWidth()+_gap),(int) (mostCurrent._contentscroll.getHeight()-_sz-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))),(int) (_sz),(int) (_sz));
+mostCurrent._pnl_prev.SetLayout((int) (mostCurrent._btn_autoplay.getLeft()+mostCurrent._btn_next.getWidth()+_gap),(int) (mostCurrent._contentscroll.getHeight()-_sz-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))),(int) (_sz),(int) (_sz));
  }else {
 // The narrow case keeps the same arithmetic as in Activity_Create. For width 200 the size is 20
 // and the gap is 24.
-double _space_var = mostCurrent._contentscroll.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (100));
-double _space_var1 = _space_var/(double)5;
-double _space_var2 = _space_var1/(double)5+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20));
-double _sz = _space_var1;
-mostCurrent._btn_next.SetLayout((int) (_space_var2),(int) (mostCurrent._contentscroll.getHeight()-_sz-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))),(int) (_sz),(int) (_sz));
-mostCurrent._pnl_next.SetLayout((int) (_space_var2),(int) (mostCurrent._contentscroll.getHeight()-_sz-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))),(int) (_sz),(int) (_sz));
-mostCurrent._btn_play.SetLayout((int) (mostCurrent._btn_next.getLeft()+mostCurrent._btn_next.getWidth()+_space_var2),(int) (mostCurrent._contentscroll.getHeight()-_sz-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))),(int) (_sz),(int) (_sz));
-mostCurrent._pnl_play.SetLayout((int) (mostCurrent._btn_next.getLeft()+mostCurrent._btn_next.getWidth()+_space_var2),(int) (mostCurrent._contentscroll.getHeight()-_sz-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))),(int) (_sz),(int) (_sz));
-mostCurrent._btn_autoplay.SetLayout((int) (mostCurrent._btn_play.getLeft()+mostCurrent._btn_play.getWidth()+_space_var2),(int) (mostCurrent._contentscroll.getHeight()-_sz-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))),(int) (_sz),(int) (_sz));
-mostCurrent._pnl_autoplay.SetLayout((int) (mostCurrent._btn_play.getLeft()+mostCurrent._btn_play.getWidth()+_space_var2),(int) (mostCurrent._contentscroll.getHeight()-_sz-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))),(int) (_sz),(int) (_sz));
-mostCurrent._btn_prev.SetLayout((int) (mostCurrent._btn_autoplay.getLeft()+mostCurrent._btn_next.getWidth()+_space_var2),(int) (mostCurrent._contentscroll.getHeight()-_sz-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))),(int) (_sz),(int) (_sz));
-mostCurrent._pnl_prev.SetLayout((int) (mostCurrent._btn_autoplay.getLeft()+mostCurrent._btn_next.getWidth()+_space_var2),(int) (mostCurrent._contentscroll.getHeight()-_sz-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))),(int) (_sz),(int) (_sz));
+double _space = mostCurrent._contentscroll.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (100));
+double _sz = _space/(double)5;
+double _gap = _sz/(double)5+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20));
+mostCurrent._btn_next.SetLayout((int) (_gap),(int) (mostCurrent._contentscroll.getHeight()-_sz-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))),(int) (_sz),(int) (_sz));
+mostCurrent._pnl_next.SetLayout((int) (_gap),(int) (mostCurrent._contentscroll.getHeight()-_sz-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))),(int) (_sz),(int) (_sz));
+mostCurrent._btn_play.SetLayout((int) (mostCurrent._btn_next.getLeft()+mostCurrent._btn_next.getWidth()+_gap),(int) (mostCurrent._contentscroll.getHeight()-_sz-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))),(int) (_sz),(int) (_sz));
+mostCurrent._pnl_play.SetLayout((int) (mostCurrent._btn_next.getLeft()+mostCurrent._btn_next.getWidth()+_gap),(int) (mostCurrent._contentscroll.getHeight()-_sz-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))),(int) (_sz),(int) (_sz));
+mostCurrent._btn_autoplay.SetLayout((int) (mostCurrent._btn_play.getLeft()+mostCurrent._btn_play.getWidth()+_gap),(int) (mostCurrent._contentscroll.getHeight()-_sz-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))),(int) (_sz),(int) (_sz));
+mostCurrent._pnl_autoplay.SetLayout((int) (mostCurrent._btn_play.getLeft()+mostCurrent._btn_play.getWidth()+_gap),(int) (mostCurrent._contentscroll.getHeight()-_sz-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))),(int) (_sz),(int) (_sz));
+mostCurrent._btn_prev.SetLayout((int) (mostCurrent._btn_autoplay.getLeft()+mostCurrent._btn_next.getWidth()+_gap),(int) (mostCurrent._contentscroll.getHeight()-_sz-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))),(int) (_sz),(int) (_sz));
+mostCurrent._pnl_prev.SetLayout((int) (mostCurrent._btn_autoplay.getLeft()+mostCurrent._btn_next.getWidth()+_gap),(int) (mostCurrent._contentscroll.getHeight()-_sz-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))),(int) (_sz),(int) (_sz));
  };
 double _newwidth = 0;
 double _newheight = 0;
@@ -1465,8 +1464,8 @@ public Bitmap getHexagonShape(Bitmap img) {
     int w = 300;
     int h = 300;
 
-    Bitmap circleBitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-    Canvas c = new Canvas(circleBitmap);
+    Bitmap hexagonBitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+    Canvas c = new Canvas(hexagonBitmap);
 
     Path path = new Path();
     float radius = h / 2;
@@ -1488,7 +1487,7 @@ public Bitmap getHexagonShape(Bitmap img) {
     // path.
     c.drawBitmap(img, new Rect(0, 0, img.getWidth(), img.getHeight()), new Rect(0, 0, w, h), null);
 
-    return circleBitmap;
+    return hexagonBitmap;
 }
 
 
