@@ -48,14 +48,14 @@ public class global {
         if (!dir.equals("") && !fileName.equals("")) {
             RandomAccessFile randomAccessFile = new RandomAccessFile();
             randomAccessFile.Initialize(dir, fileName, false);
-            boolean ok = true;
+            boolean writeDefaults = true;
             if (File.Size(dir, fileName) != 0L) {
                 if (File.Exists(dir, fileName)) {
-                    ok = false;
+                    writeDefaults = false;
                 }
             }
             // an empty or missing settings file is first filled with the default values
-            if (ok) {
+            if (writeDefaults) {
                 settingsMap.Initialize();
                 settingsMap.Put("SoundActive", true);
                 settingsMap.Put("AutoPlay", true);
